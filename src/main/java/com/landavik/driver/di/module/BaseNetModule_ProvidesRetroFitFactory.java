@@ -1,0 +1,76 @@
+package com.landavik.driver.di.module;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * Builds a new Retrofit on every get(); this factory keeps no cached instance.
+ */
+public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retrofit> {
+    private final BaseNetModule module;
+
+    private final Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+
+    private final Provider<ObjectMapper> objectMapperProvider;
+
+    private final Provider<OkHttpClient> okHttpClientProvider;
+
+    private BaseNetModule_ProvidesRetroFitFactory(
+            BaseNetModule module,
+            Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
+            Provider<ObjectMapper> objectMapperProvider,
+            Provider<OkHttpClient> okHttpClientProvider) {
+        // assert only runs when assertions are enabled; without them a null argument is stored
+        // here and fails later inside get().
+        assert module != null;
+        this.module = module;
+        assert retrofitBuilderProvider != null;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        assert objectMapperProvider != null;
+        this.objectMapperProvider = objectMapperProvider;
+        assert okHttpClientProvider != null;
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
+    @Override
+    public Retrofit get() {
+        Retrofit.Builder builder = retrofitBuilderProvider.get();
+        // The Lazy is created and read within the same call, so it defers nothing: each get()
+        // still pulls one ObjectMapper.
+        Lazy<ObjectMapper> objectMapper = DoubleCheck.lazy(objectMapperProvider);
+        OkHttpClient client = okHttpClientProvider.get();
+        // Retrofit tries converters in the order they are added, so the scalars converter handles
+        // String and primitive bodies before Jackson sees them. The base URL is read again on
+        // every call.
+        return Preconditions.checkNotNull(
+                builder.baseUrl(module.endpoint.baseUrl.get())
+                        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                        .addConverterFactory(ScalarsConverterFactory.create())
+                        .addConverterFactory(JacksonConverterFactory.create(objectMapper.get()))
+                        .client(client)
+                        .build(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Retrofit> create(
+            BaseNetModule module,
+            Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
+            Provider<ObjectMapper> objectMapperProvider,
+            Provider<OkHttpClient> okHttpClientProvider) {
+        return new BaseNetModule_ProvidesRetroFitFactory(
+                module, retrofitBuilderProvider, objectMapperProvider, okHttpClientProvider);
+    }
+}

@@ -1,0 +1,34 @@
+package com.landavik.driver.di.module;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import com.landavik.driver.portsandadapters.PicassoAdapter;
+import com.landavik.driver.portsandadapters.TransformingPicassoAdapter;
+import com.landavik.driver.release.R;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder$1;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
+
+public class ImageModule {
+
+    static Transformation createRoundedTransformation(Context context) {
+        // getDimension returns pixels as a float, and the cast truncates: 2.75 becomes 2.
+        int borderSize = (int) context.getResources().getDimension(
+                R.dimen.navigation_street_view_preview_border_width);
+        RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
+        builder.c = ColorStateList.valueOf(Color.WHITE);
+        builder.b = borderSize;
+        builder.a = true;
+        // Each call builds a new transformation from the builder's current fields.
+        return new RoundedTransformationBuilder$1(builder);
+    }
+
+    static PicassoAdapter createPicassoAdapter(Context context, Transformation transformation) {
+        // Picasso.with returns one shared Picasso, so adapters differ only in the transformation
+        // they carry.
+        return new TransformingPicassoAdapter(Picasso.with(context), transformation);
+    }
+}

@@ -1,0 +1,19 @@
+package com.landavik.driver.entities;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue
+public abstract class ZoneDetails {
+    /**
+     * Sentinel compared by value, so any create(-1, -1) equals EMPTY.
+     */
+    public static final ZoneDetails EMPTY = create(-1, -1);
+
+
+    public static ZoneDetails create(long zoneId, int vehicleCount) {
+        return new AutoValue_ZoneDetails(zoneId, vehicleCount);
+    }
+
+    public abstract long getZoneId();
+    public abstract int getVehicleCount();
+}

@@ -1,0 +1,18 @@
+package com.landavik.driver.entities;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * AutoValue value type; two instances are equal only when all four properties match.
+ */
+@AutoValue
+public abstract class ZoneStatisticsEntity {
+    public static ZoneStatisticsEntity create(long zoneId, int pickupCount) {
+        return new AutoValue_ZoneStatisticsEntity(zoneId, pickupCount);
+    }
+
+    public abstract long getZoneId();
+    public abstract int getPickupCount();
+    public abstract int getDropoffCount();
+    public abstract double getAverageWaitTime();
+}

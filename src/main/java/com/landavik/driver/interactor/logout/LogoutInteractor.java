@@ -1,0 +1,24 @@
+package com.landavik.driver.interactor.logout;
+
+import com.landavik.driver.interactor.CurrentUserHolder;
+import com.landavik.driver.interactor.Navigator;
+
+import rx.Completable;
+
+public class LogoutInteractor {
+    public final CurrentUserHolder currentUserHolder;
+    public final Navigator navigator;
+
+    public LogoutInteractor(CurrentUserHolder currentUserHolder, Navigator navigator) {
+        this.currentUserHolder = currentUserHolder;
+        this.navigator = navigator;
+    }
+
+    /**
+     * awaitClose() is called as soon as logout() runs, but its Completable is subscribed only
+     * after fetchCurrentUser completes. An error from fetchCurrentUser skips it.
+     */
+    public final Completable logout() {
+        return currentUserHolder.fetchCurrentUser().andThen(navigator.awaitClose());
+    }
+}

@@ -1,0 +1,33 @@
+package com.landavik.driver.interactor.navigation;
+
+import com.landavik.driver.entities.Coordinate;
+import com.landavik.driver.events.PickupRouteChangedEvent;
+
+import rx.functions.Action1;
+
+/**
+ * Sends a PickupRouteChangedEvent pairing each emitted coordinate with the coordinate fixed at
+ * creation.
+ */
+public final class PickupRouteChangedAction implements Action1<Coordinate> {
+
+    @Override
+    public void call(final Coordinate coordinate) {
+        // The emitted coordinate goes first and the captured one second.
+        interactor.eventBus.dispatch(new PickupRouteChangedEvent(coordinate, this.coordinate));
+    }
+
+    private PickupRouteChangedAction(final NavigationFragmentInteractor interactor, final Coordinate coordinate) {
+        this.interactor = interactor;
+        this.coordinate = coordinate;
+    }
+
+    private final NavigationFragmentInteractor interactor;
+
+    private final Coordinate coordinate;
+
+    public static Action1<Coordinate> create(NavigationFragmentInteractor interactor, Coordinate coordinate) {
+        return new PickupRouteChangedAction(interactor, coordinate);
+    }
+
+}

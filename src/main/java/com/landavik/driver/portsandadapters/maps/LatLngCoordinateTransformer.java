@@ -1,0 +1,34 @@
+package com.landavik.driver.portsandadapters.maps;
+
+import com.landavik.driver.entities.Coordinate;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+/**
+ * Static conversions only. The LatLng constructor clamps latitude and wraps longitude, so
+ * Coordinate(0, 190) comes back as longitude -170.
+ */
+public class LatLngCoordinateTransformer {
+    public static LatLng toLatLng(Coordinate coordinate) {
+        return new LatLng(coordinate.latitude(), coordinate.longitude());
+    }
+
+    public static Coordinate toCoordinate(LatLng latLng) {
+        return Coordinate.create(latLng.b, latLng.c);
+    }
+
+    /**
+     * Keeps list order. A null list throws at size().
+     */
+    public static List<LatLng> toLatLngList(List<Coordinate> coordinateList) {
+        List<LatLng> latLngs = Lists.a(coordinateList.size());
+
+        for (Coordinate transform : coordinateList) {
+            latLngs.add(toLatLng(transform));
+        }
+
+        return latLngs;
+    }
+}

@@ -1,0 +1,44 @@
+package com.landavik.driver.portsandadapters.maps;
+
+import com.landavik.driver.portsandadapters.BitmapDescriptorAdapter;
+import com.landavik.driver.portsandadapters.ColorWrapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Three providers share the BitmapDescriptorAdapter type, so the compiler cannot catch a swapped
+ * argument. The order in b() alone decides which icon reaches which constructor slot.
+ */
+public final class OptionsFactory_Factory implements Factory {
+    private final Provider<com.landavik.driver.portsandadapters.ColorWrapper> colorWrapperProvider;
+    private final Provider<com.landavik.driver.portsandadapters.BitmapDescriptorAdapter> startIconProvider;
+    private final Provider<com.landavik.driver.portsandadapters.BitmapDescriptorAdapter> endIconProvider;
+    private final Provider<com.landavik.driver.portsandadapters.BitmapDescriptorAdapter> defaultIconProvider;
+    private final Provider<String> titleProvider;
+    @Override
+    public final Object b() {
+        return new OptionsFactory(this.colorWrapperProvider.b(), this.startIconProvider.b(), this.endIconProvider.b(), this.defaultIconProvider.b(), this.titleProvider.b());
+    }
+
+    private OptionsFactory_Factory(Provider<ColorWrapper> colorWrapperProvider, Provider<BitmapDescriptorAdapter> startIconProvider, Provider<BitmapDescriptorAdapter> endIconProvider, Provider<BitmapDescriptorAdapter> defaultIconProvider, Provider<String> titleProvider) {
+        // Assertions only run when enabled. A null provider otherwise surfaces on the first b()
+        // call.
+        assert colorWrapperProvider != null;
+        this.colorWrapperProvider = colorWrapperProvider;
+        assert startIconProvider != null;
+        this.startIconProvider = startIconProvider;
+        assert endIconProvider != null;
+        this.endIconProvider = endIconProvider;
+        assert defaultIconProvider != null;
+        this.defaultIconProvider = defaultIconProvider;
+        assert titleProvider != null;
+        this.titleProvider = titleProvider;
+    }
+
+    public static Factory<OptionsFactory> create(Provider<com.landavik.driver.portsandadapters.ColorWrapper> colorWrapperProvider, Provider<BitmapDescriptorAdapter> startIconProvider, Provider<BitmapDescriptorAdapter> endIconProvider, Provider<BitmapDescriptorAdapter> defaultIconProvider, Provider<String> titleProvider) {
+
+        return new OptionsFactory_Factory(colorWrapperProvider, startIconProvider, endIconProvider, defaultIconProvider, titleProvider);
+    }
+}

@@ -1,0 +1,30 @@
+package com.landavik.driver.portsandadapters.maps;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Each b() call makes a new probe from the provider's current client.
+ */
+public final class StreetViewProbe_Factory implements Factory {
+    private final Provider<OkHttpClient> clientProvider;
+    @Override
+    public final Object b() {
+        return new StreetViewProbe(this.clientProvider.b());
+    }
+
+    private StreetViewProbe_Factory(Provider<OkHttpClient> clientProvider) {
+        // Only checked when assertions are enabled.
+        assert clientProvider != null;
+        this.clientProvider = clientProvider;
+    }
+
+
+
+    public static Factory<StreetViewProbe> create(Provider<OkHttpClient> okHttpClientProvider) {
+        return new StreetViewProbe_Factory(okHttpClientProvider);
+    }
+}

@@ -1,0 +1,233 @@
+package com.landavik.driver.presentation;
+
+import android.content.Intent;
+
+import com.landavik.driver.data.configuration.FeatureFlags;
+import com.landavik.driver.data.configuration.FeatureName;
+import com.landavik.driver.di.component.ApplicationComponent;
+import com.landavik.driver.di.component.DaggerUserComponent;
+import com.landavik.driver.di.component.UserComponent;
+import com.landavik.driver.di.module.ApiModule;
+import com.landavik.driver.di.module.OrderModule;
+import com.landavik.driver.di.module.RatingModule;
+import com.landavik.driver.di.module.RouteModule;
+import com.landavik.driver.di.module.ThreadingModule;
+import com.landavik.driver.di.module.UserModule;
+import com.landavik.driver.di.module.VehicleModule;
+import com.landavik.driver.di.module.ZoneModule;
+import com.landavik.driver.entities.UserEntity;
+import com.landavik.driver.events.LoginCompleteEvent;
+import com.landavik.driver.events.OurEventBus;
+import com.landavik.driver.interactor.CurrentUserHolder;
+import com.landavik.driver.interactor.activities.LoginInteractor;
+import com.landavik.driver.interactor.activities.LoginInteractor$$Lambda$4;
+import com.landavik.driver.interactor.activities.LoginInteractor$$Lambda$5;
+import com.landavik.driver.nullability.Nullability;
+import com.landavik.driver.portsandadapters.SchedulersAdapter;
+import com.landavik.driver.services.BackgroundUpdateService;
+import com.landavik.driver.services.DriverUserIntentService;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.crashlytics.android.core.CrashlyticsUncaughtExceptionHandler;
+import com.crashlytics.android.core.CrashlyticsUncaughtExceptionHandler$8;
+import com.google.common.hash.HashCode;
+import com.google.common.hash.Hashing;
+import com.squareup.leakcanary.RefWatcher;
+
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+
+import java.nio.charset.Charset;
+import java.util.EnumSet;
+import java.util.concurrent.TimeUnit;
+
+import rx.Completable;
+import rx.Subscription;
+
+import timber.log.Timber;
+
+/**
+ * Builds the user component when a user logs in and tears it down again when the user logs out.
+ */
+public class DriverApplicationController implements CurrentUserHolder {
+
+	UserComponent userComponent = null;
+	final Lazy<FeatureFlags> featureFlags;
+	final LoginInteractor loginInteractor;
+	final SchedulersAdapter schedulers;
+	final DriverApplication application;
+	final Lazy<CrashlyticsCore> crashlyticsCore;
+	final Lazy<RefWatcher> refWatcher;
+	final OurEventBus eventBus;
+	final AnswersLifecycleListener answersListener;
+	final Subscription loginSubscription;
+	Subscription featureFlagSubscription;
+
+	/**
+	 * Subscribes to the user stream on construction. The subscription lives until onTerminate
+	 * unsubscribes it.
+	 */
+	public DriverApplicationController(Lazy<FeatureFlags> featureFlags, LoginInteractor loginInteractor,
+			SchedulersAdapter schedulers, DriverApplication application, Lazy<CrashlyticsCore> crashlyticsCore,
+			Lazy<RefWatcher> refWatcher, OurEventBus eventBus, AnswersLifecycleListener answersListener) {
+		this.featureFlags = featureFlags;
+		this.loginInteractor = loginInteractor;
+		this.schedulers = schedulers;
+		this.application = application;
+		this.crashlyticsCore = crashlyticsCore;
+		this.refWatcher = refWatcher;
+		this.eventBus = eventBus;
+		this.answersListener = answersListener;
+		// distinctUntilChanged drops repeats of an equal user, so one login is not handled twice.
+		// Handling runs on the computation scheduler.
+		this.loginSubscription = loginInteractor.userStream
+				.distinctUntilChanged()
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.subscribe(user -> {
+					// EMPTY means logged out. Teardown runs only if a user component was built.
+					if (UserEntity.EMPTY.equals(user)) {
+						if (userComponent != null) {
+							if (featureFlagSubscription != null) {
+								featureFlagSubscription.unsubscribe();
+							}
+
+							// Teardown order: flag subscription, background service, user
+							// executor, and the component is dropped last.
+							application.stopService(BackgroundUpdateService.createIntent(application));
+
+							if (userComponent != null) {
+								userComponent.executorService().shutdownNow(); // todo: is it safe to just shutdownNow?
+								try {
+									// Waits at most 2 seconds, and tasks still running after that
+									// are not waited for. An interrupt is only logged, and
+									// teardown continues.
+									userComponent.executorService().awaitTermination(2L, TimeUnit.SECONDS);
+								} catch (InterruptedException e) {
+									Timber.c(e, "thread was interrupted while awaiting termination of user scope background executor service");
+								}
+								refWatcher.get();
+								RefWatcher.a();
+								// From here getUserComponent() returns null.
+								userComponent = null;
+							}
+						}
+					} else {
+
+						// Login steps run strictly in order: Crashlytics identifier, user
+						// component, feature flags and ratings, background service.
+						Completable.fromAction(() -> {
+							// Only the hex string of this hash goes to Crashlytics. The raw
+							// identifier is not passed on.
+							final HashCode identifier = Hashing.a().hashString(
+									user.getIdentifier(),
+									Charset.forName("ISO-8859-1")
+							);
+
+							final CrashlyticsCore core = crashlyticsCore.get();
+							final String hashedIdentifier = identifier.toString();
+							if (!core.m) {
+								core.e = CrashlyticsCore.a(hashedIdentifier);
+								final CrashlyticsUncaughtExceptionHandler handler = core.d;
+								handler.f.b(new CrashlyticsUncaughtExceptionHandler$8(handler, core.e, core.g, core.f));
+							}
+						})
+						.andThen(
+								Completable.fromAction(() -> {
+									final DaggerUserComponent.Builder builder = DaggerUserComponent.builder();
+									// Throws if the application component has not been built yet.
+									builder.applicationComponent = Preconditions.checkNotNull(application.getApplicationComponent());
+									builder.userModule = Preconditions.checkNotNull(new UserModule(user));
+									if (builder.zoneModule == null) {
+										builder.zoneModule = new ZoneModule();
+									}
+									if (builder.userModule == null) {
+										throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
+									}
+									if (builder.apiModule == null) {
+										builder.apiModule = new ApiModule();
+									}
+									if (builder.routeModule == null) {
+										builder.routeModule = new RouteModule();
+									}
+									if (builder.orderModule == null) {
+										builder.orderModule = new OrderModule();
+									}
+									if (builder.ratingModule == null) {
+										builder.ratingModule = new RatingModule();
+									}
+									if (builder.threadingModule == null) {
+										builder.threadingModule = new ThreadingModule();
+									}
+									if (builder.vehicleModule == null) {
+										builder.vehicleModule = new VehicleModule();
+									}
+									if (builder.applicationComponent == null) {
+										throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+									}
+									// Assigned last, after every module is in place.
+									userComponent = new DaggerUserComponent(builder, (byte) 0);
+								})
+						)
+						.andThen(
+								Completable.fromAction(() -> {
+									// On each emission, the update service for each enabled flag
+									// is started again. The subscription is cancelled on logout.
+									featureFlagSubscription = featureFlags.get().observeFlags(
+											EnumSet.of(FeatureName.DASHBOARD_MENU, FeatureName.QUEUE_NUMBER))
+											.subscribeOn(schedulers.io())
+											.doOnNext(flags -> {
+												if (flags.get(FeatureName.DASHBOARD_MENU).isEnabled()) {
+													final Intent intent = DriverUserIntentService.createUpdateEarningsIntent(application);
+													application.startService(intent);
+												}
+												if (flags.get(FeatureName.QUEUE_NUMBER).isEnabled()) {
+													final Intent intent = DriverUserIntentService.createUpdateQueueNumberIntent(application);
+													application.startService(intent);
+												}
+											})
+											.toCompletable()
+											.subscribe(
+													() -> Timber.c("Unexpected completion of feature flag stream for DASHBOARD_MENU"),
+													e -> Timber.c(e, "Unexpected exception while toggling DASHBOARD_MENU on/off")
+											);
+
+									// The ratings update starts on every login, whatever the flags
+									// are.
+									final Intent intent = DriverUserIntentService.createUpdateRatingsIntent(application);
+									application.startService(intent);
+								})
+						)
+						.andThen(
+								Completable.fromAction(() -> {
+									application.startService(BackgroundUpdateService.createIntent(application));
+								})
+						)
+						.subscribeOn(schedulers.computation())
+						.await();
+
+						// Dispatched only after the component exists and the services are started.
+						eventBus.dispatch(new LoginCompleteEvent());
+					}
+				}, error -> Timber.c(error, "Unexpected exception while waiting for login/logout"),
+				   () -> Timber.d("Unexpected completion of loggedInUserStream."));
+	}
+
+	@Override
+	public final Completable fetchCurrentUser() {
+		// Read at call time, not at subscription. The EMPTY emission below tears the component
+		// down, so the user must be captured first. Falls back to EMPTY when there is no
+		// component.
+		final UserEntity currentUser = Nullability.getOrDefault(() -> userComponent.userEntity(), UserEntity.EMPTY);
+
+		return Completable.fromAction(() -> {
+			// Clears the stored user, forces a logout, then logs in again with the captured user.
+			// The login subscription is kept in the interactor's list.
+			loginInteractor.userStorage.clear();
+			loginInteractor.userStream.onNext(UserEntity.EMPTY);
+			final Subscription subscription = loginInteractor.loginService.login(currentUser)
+					.subscribeOn(loginInteractor.schedulers.io())
+					.subscribe(LoginInteractor$$Lambda$4.a(loginInteractor), LoginInteractor$$Lambda$5.a(loginInteractor));
+			loginInteractor.subscriptions.add(subscription);
+		}).subscribeOn(schedulers.io());
+	}
+}

@@ -1,0 +1,23 @@
+package com.landavik.driver.presentation.mvp.presenter;
+
+import com.landavik.driver.portsandadapters.maps.MyLocationClickListener;
+
+/**
+ * MyLocationClickListener that returns the result of onMyLocationClick, which is always true.
+ */
+public final class GoogleMapsFragmentPresenter$$Lambda$10 implements MyLocationClickListener {
+    private final GoogleMapsFragmentPresenter arg$1;
+
+    private GoogleMapsFragmentPresenter$$Lambda$10(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
+        this.arg$1 = googleMapsFragmentPresenter;
+    }
+
+    public static MyLocationClickListener create(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
+        return new GoogleMapsFragmentPresenter$$Lambda$10(googleMapsFragmentPresenter);
+    }
+
+    @Override
+    public boolean onMyLocationClicked() {
+        return this.arg$1.onMyLocationClick();
+    }
+}

@@ -1,0 +1,61 @@
+package com.landavik.driver.presentation.mvp.presenter;
+
+import com.landavik.driver.domain.ZoneStatistics;
+import com.landavik.driver.interactor.map.MapFragmentModel;
+import com.landavik.driver.presentation.mvp.view.MapFragmentView;
+
+import rx.functions.Action1;
+
+/**
+ * Renders one captured model onto the view it receives.
+ */
+final class MapFragmentPresenter$$Lambda$6 implements Action1 {
+    private final MapFragmentPresenter presenter;
+    private final MapFragmentModel model;
+
+    private MapFragmentPresenter$$Lambda$6(MapFragmentPresenter mapFragmentPresenter, MapFragmentModel mapFragmentModel) {
+        this.presenter = mapFragmentPresenter;
+        this.model = mapFragmentModel;
+    }
+
+    public static Action1 create(MapFragmentPresenter mapFragmentPresenter, MapFragmentModel mapFragmentModel) {
+        return new MapFragmentPresenter$$Lambda$6(mapFragmentPresenter, mapFragmentModel);
+    }
+
+    @Override
+    public final void call(Object obj) {
+        MapFragmentView view = (MapFragmentView) obj;
+        // Renders the view for whichever zones the model currently holds
+        if (this.model.hasNoZones()) {
+            view.showNoZones();
+        } else if (this.model.hasSecondaryZoneOnly()) {
+            view.hideNoZones();
+            view.showSecondaryZone(this.model.getSecondaryZone());
+            this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getSecondaryZone());
+        } else {
+            // Any combination other than no zones, secondary only or a primary zone fails with the
+            // model in the message.
+            if (!this.model.hasPrimaryZone()) {
+                throw new IllegalStateException("Unknown zone combination, " + this.model);
+            }
+            view.showPrimaryZone(this.model.getPrimaryZone());
+            view.hideNoZones();
+            view.showMarkers();
+            this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getPrimaryZone());
+        }
+        // Statistics stay visible if either zone has non-empty statistics. They are hidden only
+        // when both equal EMPTY.
+        if (this.model.getPrimaryZone().getStatistics().equals(ZoneStatistics.EMPTY)
+                && this.model.getSecondaryZone().getStatistics().equals(ZoneStatistics.EMPTY)) {
+            view.hideStatistics();
+        } else {
+            view.showStatistics();
+        }
+        // Set on every render, so the indicator follows the latest model's flag.
+        if (this.model.isIndicatorVisible()) {
+            view.showIndicator();
+        } else {
+            view.hideIndicator();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.landavik.driver.presentation.mvp.presenter;
+
+import com.landavik.driver.entities.Coordinate;
+import com.landavik.driver.interactor.navigation.NavigationModel;
+import com.landavik.driver.portsandadapters.maps.GoogleMapViewModel;
+import com.landavik.driver.portsandadapters.maps.LatLngCoordinateTransformer;
+import com.landavik.driver.portsandadapters.maps.OptionsFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+
+import rx.functions.Action1;
+
+/**
+ * Applies each emitted NavigationModel to the map, then stores it as the presenter's current
+ * model.
+ */
+public final class NavigationModelAction implements Action1<NavigationModel> {
+
+    private final NavigationMapsFragmentPresenter presenter;
+
+    private NavigationModelAction(NavigationMapsFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<NavigationModel> create(NavigationMapsFragmentPresenter presenter) {
+        return new NavigationModelAction(presenter);
+    }
+
+    @Override
+    public void call(NavigationModel navigationModel) {
+        final NavigationMapsFragmentPresenter p = presenter;
+        final GoogleMapViewModel m = p.mapViewModel;
+        // Read once, so a click that changes following during this call does not affect this
+        // update.
+        final boolean following = p.followingLocation;
+
+        m.setMyLocationEnabled(navigationModel.isLocationPermissionGranted());
+
+        // When following is off, the camera stays where the driver left it.
+        if (following) {
+            m.moveCamera(navigationModel.getCurrentPosition());
+        }
+
+        Optional<Coordinate> customerPosition = navigationModel.getCustomerPosition();
+        // The old customer marker is removed first, so at most one is shown.
+        if (customerPosition.isPresent()) {
+            Coordinate coordinate = customerPosition.get();
+            GoogleMapViewModel.removeMarker(m.customerMarker);
+            OptionsFactory optionsFactory = m.optionsFactory;
+            LatLng position = LatLngCoordinateTransformer.toLatLng(coordinate);
+            MarkerOptions options = new MarkerOptions().position(position);
+            options.c = optionsFactory.customerMarkerLabel;
+            options.e = BitmapDescriptorFactory.a(optionsFactory.customerIcon.resourceId);
+            // Throws NullPointerException if the map is not set yet. p.model then keeps the
+            // previous model.
+            m.customerMarker = Preconditions.checkNotNull(m.map).addMarker(options);
+        } else {
+            GoogleMapViewModel.removeMarker(m.customerMarker);
+        }
+        // Stored last, so recenterOnLocation uses this position only after the map update
+        // succeeded.
+        p.model = navigationModel;
+    }
+}

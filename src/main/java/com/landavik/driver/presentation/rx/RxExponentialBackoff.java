@@ -1,0 +1,51 @@
+package com.landavik.driver.presentation.rx;
+
+import com.landavik.driver.rx.RetryWhenPolicy;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.adapter.rxjava.HttpException;
+
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+
+import timber.log.Timber;
+
+public class RxExponentialBackoff implements RetryWhenPolicy {
+
+    /**
+     * With the 4^n schedule, the waits are 4, 16 and 64 units, 84 in total.
+     */
+    private static final int MAX_RETRIES = 3;
+
+    private final Func1<Observable<? extends Throwable>, Observable<?>> retryWhenFunc;
+
+    /**
+     * timeUnit sets the scale, so SECONDS gives waits of 4s, 16s and 64s.
+     */
+    public RxExponentialBackoff(final TimeUnit timeUnit) {
+        // Retries HTTP errors other than 401 and 599, waiting 4^n time units before attempt n
+        this.retryWhenFunc = errors -> errors
+                .filter(throwable -> Exceptions.getFinalCause(throwable) instanceof HttpException)
+                .map(Exceptions::getFinalCause)
+                .cast(HttpException.class)
+                .filter(httpException -> httpException.code() != 401 && httpException.code() != 599)
+                .zipWith(Observable.range(1, MAX_RETRIES), (n, i) -> {
+                    Throwable cause = Exceptions.getFinalCause(n);
+                    double delay = Math.pow(4, i);
+                    Timber.c(cause, "Got error, retrying (%d/%d) in %f %s", i, MAX_RETRIES, delay, timeUnit.toString());
+                    // After MAX_RETRIES, range is used up and zipWith completes, so no further
+                    // resubscription follows.
+                    return i;
+                })
+                .flatMap(i -> Observable.timer((long) Math.pow(4, i), timeUnit));
+    }
+
+    @Override
+    public final Func1<Observable<? extends Throwable>, Observable<?>> retryWhenFunc() {
+        // The same function is built once and returned on every call.
+        return retryWhenFunc;
+    }
+
+}

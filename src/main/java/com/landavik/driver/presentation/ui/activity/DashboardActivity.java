@@ -1,0 +1,156 @@
+package com.landavik.driver.presentation.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.landavik.driver.di.module.ActivityModule;
+import com.landavik.driver.interactor.dashboard.TripUseCases;
+import com.landavik.driver.interactor.dashboard.TripUseCases$$Lambda$2;
+import com.landavik.driver.presentation.mvp.presenter.DashboardPresenter;
+import com.landavik.driver.presentation.mvp.presenter.DashboardPresenter$$Lambda$2;
+import com.landavik.driver.presentation.mvp.presenter.DashboardPresenter$$Lambda$3;
+import com.landavik.driver.presentation.mvp.view.DashboardView;
+import com.landavik.driver.release.R;
+import com.google.common.base.Optional;
+
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * The inherited presenter receives app events, while presenter2 drives the trip, earnings and
+ * rating display.
+ */
+public class DashboardActivity extends AuthenticatedActivity implements DashboardView {
+
+  public static Intent createIntent(Activity sourceActivity) {
+    return new Intent(sourceActivity, DashboardActivity.class);
+  }
+
+  DashboardPresenter presenter2;
+  Resources resources;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.earned) TextView earnedTextView;
+  @BindView(R.id.number_of_trips) TextView numberOfTripsTextView;
+  @BindView(R.id.dashboard_rating_container) View dashboardRatingContainer;
+  @BindView(R.id.rating) TextView ratingTextView;
+  @BindView(R.id.progress_ratings) ProgressBar ratingProgressBar;
+  @BindView(R.id.ratings_description) TextView ratingsDescriptionTextView;
+  @BindView(R.id.ratingLabel) TextView ratingsLabel;
+  @BindView(R.id.not_enough_ratings) TextView notEnoughRatingsTextView;
+  private Unbinder unbinder;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Bound fields stay null until ButterKnife.bind runs, so the layout and binding must come
+    // before any view access below.
+    setContentView(R.layout.activity_dashboard);
+    unbinder = ButterKnife.bind(this);
+    // With a maximum of 100, values given to showError act as percentages; for example, 75 fills
+    // three quarters of the bar.
+    ratingProgressBar.setMax(100);
+    setSupportActionBar(toolbar);
+    toolbar.setNavigationOnClickListener(v -> finish());
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // presenter2 and resources are replaced on each resume, so nothing from an earlier resume
+    // should be kept.
+    getActivityComponent().inject(this);
+    presenter2.view = Optional.a(this);
+    // Combines the trip data streams and pushes the result to the presenter
+    DashboardPresenter dashboardPresenter = presenter2;
+    CompositeSubscription subscriptions = dashboardPresenter.subscriptions;
+    TripUseCases tripUseCases = dashboardPresenter.tripUseCases;
+    // combineLatest emits only after trips, earnings and ratings have each emitted once, then
+    // again on every later emission of any one of them. Work runs on io and results reach the
+    // views on the main thread.
+    subscriptions.add(Observable.combineLatest(tripUseCases.trips, tripUseCases.earnings.observe(),
+        tripUseCases.ratings.observe(), TripUseCases$$Lambda$2.a())
+        .subscribeOn(dashboardPresenter.schedulers.io())
+        .observeOn(dashboardPresenter.schedulers.mainThread())
+        .subscribe(DashboardPresenter$$Lambda$2.a(dashboardPresenter), DashboardPresenter$$Lambda$3.a()));
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    // clear() unsubscribes everything added on resume but keeps the composite usable for the next
+    // resume.
+    presenter2.subscriptions.clear();
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    // unbind throws if called twice, so it belongs only here.
+    if (unbinder != null) {
+      unbinder.unbind();
+    }
+  }
+
+  @Override protected final ActivityModule getActivityModule() {
+    return new ActivityModule(this);
+  }
+
+  @Override public final void showBadge(int amountEarned) {
+    // The count picks the plural form and is also the format argument; for example, 1 and 5 can
+    // select different wording.
+    String amountEarnedText = resources.getQuantityString(R.plurals.dashboard_amount_earned, amountEarned, amountEarned);
+    earnedTextView.setText(amountEarnedText);
+  }
+
+  @Override public final void setStatus(int numberOfTrips) {
+    String numberOfTripsText = resources.getQuantityString(R.plurals.dashboard_number_of_trips, numberOfTrips, numberOfTrips);
+    numberOfTripsTextView.setText(numberOfTripsText);
+  }
+
+  @Override public final void showError(int percentage) {
+    ratingProgressBar.setProgress(percentage);
+  }
+
+  @Override public final void updateStatistics(double avgRating, int good, int bad) {
+    ratingTextView.setText(resources.getString(R.string.dashboard_average_rating, avgRating));
+    // The plural form follows the bad count, while both counts are format arguments; for example,
+    // good 10 and bad 1 selects the form for one.
+    ratingsDescriptionTextView.setText(resources.getQuantityString(R.plurals.dashboard_ratings_description, bad, good, bad));
+  }
+
+  @Override public final void showEmpty() {
+    // This and hideLoading toggle the same five views in opposite directions, so exactly one of
+    // the two groups is visible.
+    notEnoughRatingsTextView.setVisibility(View.GONE);
+    ratingProgressBar.setVisibility(View.VISIBLE);
+    ratingsDescriptionTextView.setVisibility(View.VISIBLE);
+    ratingTextView.setVisibility(View.VISIBLE);
+    ratingsLabel.setVisibility(View.VISIBLE);
+  }
+
+  @Override public final void hideLoading() {
+    ratingProgressBar.setVisibility(View.GONE);
+    ratingsDescriptionTextView.setVisibility(View.GONE);
+    ratingTextView.setVisibility(View.GONE);
+    ratingsLabel.setVisibility(View.GONE);
+    notEnoughRatingsTextView.setVisibility(View.VISIBLE);
+  }
+
+  @Override public final void showOffline() {
+    // This and clearDisplay show or hide the whole rating container, independently of the views
+    // inside it.
+    dashboardRatingContainer.setVisibility(View.VISIBLE);
+  }
+
+  @Override public final void clearDisplay() {
+    dashboardRatingContainer.setVisibility(View.GONE);
+  }
+}

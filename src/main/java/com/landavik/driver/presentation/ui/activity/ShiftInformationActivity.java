@@ -1,0 +1,116 @@
+package com.landavik.driver.presentation.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.landavik.driver.di.module.ActivityModule;
+import com.landavik.driver.domain.Property;
+import com.landavik.driver.interactor.shiftinformation.ShiftInformationInteractor;
+import com.landavik.driver.presentation.mvp.presenter.ShiftInformationPresenter;
+import com.landavik.driver.presentation.mvp.presenter.ShiftInformationPresenter$$Lambda$1;
+import com.landavik.driver.presentation.mvp.presenter.ShiftInformationPresenter$$Lambda$2;
+import com.landavik.driver.presentation.mvp.view.ShiftInformationView;
+import com.landavik.driver.presentation.ui.customuicomponent.adapter.ShiftInformationAdapter;
+import com.landavik.driver.release.R;
+import com.google.common.base.Optional;
+
+import java.util.List;
+
+public class ShiftInformationActivity extends AuthenticatedActivity implements ShiftInformationView {
+  private Unbinder unbinder;
+
+  ShiftInformationPresenter presenter;
+
+  @BindView
+  RecyclerView recyclerView;
+
+  public static Intent createIntent(Context context) {
+    return new Intent(context, ShiftInformationActivity.class);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_shift_information);
+    unbinder = ButterKnife.bind(this);
+
+    // This is checked only when assertions are enabled. The next line calls the same chain again
+    // with no guard.
+    assert d().a() != null;
+
+    d().a().a(true);
+    // Vertical list in natural order, since reverseLayout is false.
+    recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // Injected on every resume because onPause sets presenter to null. Without this, the presenter
+    // access below would throw a NullPointerException.
+    getActivityComponent().inject(this);
+    this.presenter.view = Optional.a(this);
+    ShiftInformationPresenter presenter = this.presenter;
+    ShiftInformationInteractor interactor = presenter.interactor;
+    // The repository is read on the background scheduler and results are delivered on the main
+    // thread, where showProperties updates the RecyclerView. A new fetch starts on each resume.
+    interactor.repository.getShiftInformation()
+        .subscribeOn(interactor.schedulers.background())
+        .observeOn(interactor.schedulers.mainThread())
+        .observeOn(presenter.schedulers.mainThread())
+        .subscribe(ShiftInformationPresenter$$Lambda$1.a(presenter), ShiftInformationPresenter$$Lambda$2.a());
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    presenter = null;
+  }
+
+  @Override
+  protected final ActivityModule getActivityModule() {
+    return new ActivityModule(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (unbinder != null) {
+      unbinder.unbind();
+    }
+  }
+
+  @Override
+  public final void showProperties(List<Property> properties) {
+    ShiftInformationAdapter adapter = new ShiftInformationAdapter(properties, getApplicationContext());
+    // Each call replaces the adapter, so the list shows only the latest properties.
+    recyclerView.setAdapter(adapter);
+  }
+
+  @Override
+  public final void refreshSession() {
+    finish();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(final MenuItem item) {
+    boolean success;
+    // The home item is consumed here and returns true without reaching the superclass.
+    if (item.getItemId() == android.R.id.home) {
+      NavUtils.b(this, getIntent());
+      success = true;
+    } else {
+      success = super.onOptionsItemSelected(item);
+    }
+    return success;
+  }
+}

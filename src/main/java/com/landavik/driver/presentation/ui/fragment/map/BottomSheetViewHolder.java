@@ -1,0 +1,205 @@
+package com.landavik.driver.presentation.ui.fragment.map;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.NestedScrollView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.landavik.driver.domain.Zone;
+import com.landavik.driver.entities.ZoneDetails;
+import com.landavik.driver.events.ShowZoneDetailsEvent;
+import com.landavik.driver.functional.OptionalHelpers;
+import com.landavik.driver.interactor.map.MapFragmentInteractor;
+import com.landavik.driver.interactor.map.ZoneInteractor;
+import com.landavik.driver.portsandadapters.ColorCompat;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$8;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$9;
+import com.landavik.driver.release.R;
+import com.google.common.base.Preconditions;
+
+import java.util.Locale;
+
+/**
+ * Holds the zone bottom sheet views and its behavior. The sheet starts hidden and is shown by
+ * bindZone.
+ */
+class BottomSheetViewHolder {
+
+    private final Context context;
+    final Unbinder unbinder;
+    final BottomSheetBehavior<LinearLayout> bottomSheetBehavior;
+
+    @BindView(R.id.ll_zoneInformation)
+    LinearLayout viewBottomSheet;
+
+    @BindView(R.id.currentZone)
+    View viewCurrentZone;
+
+    @BindView(R.id.zoneStats)
+    View zoneStatsView;
+
+    @BindView(R.id.rl_que)
+    View viewQueue;
+
+    @BindView(R.id.tv_zoneName)
+    TextView textViewZoneName;
+
+    @BindView(R.id.tv_totalVehiclesValue)
+    TextView textViewTotalVehicles;
+
+    @BindView(R.id.tv_tripsPerHourValue)
+    TextView textViewTripsPerHour;
+
+    @BindView(R.id.tv_preordersValue)
+    TextView textViewPreorders;
+
+    @BindView(R.id.tv_queValue)
+    TextView textViewQueueNumber;
+
+    @BindView(R.id.zone_details_progress_bar)
+    TextView zoneDetailsProgressBar;
+
+    @BindView(R.id.zone_details_content)
+    NestedScrollView zoneDetailsContent;
+
+    @BindView(R.id.num_matching_orders)
+    TextView textViewNumMatchingOrders;
+
+    @BindView(R.id.zone_details_container)
+    RelativeLayout zoneDetailsContainer;
+
+    @BindView(R.id.fab_closeZone)
+    FloatingActionButton fabCloseZoneSelection;
+
+    final ColorCompat colorCompat;
+    int zoneStatus;
+
+    BottomSheetViewHolder(
+            View view,
+            MapFragmentPresenter presenter,
+            ColorCompat colorCompat,
+            Context context) {
+
+        this.colorCompat = colorCompat;
+        this.context = context;
+
+        // Must come first, because every bound field below is null until bind returns.
+        unbinder = ButterKnife.bind(this, view);
+
+        // Closing the zone overrides the default bottom sheet close mechanics.
+        fabCloseZoneSelection.setOnClickListener(v -> presenter.interactor.deselectZone());
+        // Forces a white background tint whatever the theme supplies.
+        fabCloseZoneSelection.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
+        fabCloseZoneSelection.setColorFilter(this.colorCompat.getColor2(
+                R.color.selectedZoneBoundary));
+
+        // Needs viewBottomSheet already bound. The behavior must exist before hide() runs.
+        bottomSheetBehavior = BottomSheetBehavior.from(viewBottomSheet);
+        bottomSheetBehavior.c = true;
+        // The callback is an inner class and updates this holder's bottomSheetBehavior. Its
+        // constructor rejects a null presenter.
+        bottomSheetBehavior.i = new ZoneDetailsBottomSheetCallback(presenter);
+
+        // Last step, so the sheet starts hidden with the close button gone.
+        hide();
+    }
+
+    final void bindZone(Zone zone) {
+        // Locale.US keeps the formatting of the zone number independent of the device locale.
+        String zoneTitle = String.format(
+                Locale.US,
+                context.getString(R.string.map_zone_number_dash_zone_name),
+                zone.zoneNumber(),
+                zone.zoneName());
+        textViewZoneName.setText(zoneTitle);
+
+        // Ensure bottom sheet visible to indicate that zone is selected.
+        viewBottomSheet.setVisibility(View.VISIBLE);
+
+        // Then collapse the bottom sheet if it is hidden or settling.
+        boolean shouldCollapse =
+                bottomSheetBehavior.d == BottomSheetBehavior.STATE_HIDDEN
+                        || bottomSheetBehavior.d == BottomSheetBehavior.STATE_SETTLING;
+        if (shouldCollapse) bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+
+        // Kept in a field so it outlives this call.
+        zoneStatus = zone.zoneStatistics().getZoneStatus();
+
+        // Identity check: only the EMPTY instance itself shows the progress bar. An equal but
+        // distinct object takes the else branch.
+        if (zone.zoneDetails() == ZoneDetails.EMPTY) {
+            zoneDetailsProgressBar.setVisibility(View.VISIBLE);
+            zoneDetailsContent.setVisibility(View.GONE);
+
+            // While details are loading, an expanded sheet is pulled back to collapsed.
+            if (bottomSheetBehavior.d == BottomSheetBehavior.STATE_EXPANDED) bottomSheetBehavior.b(
+                    BottomSheetBehavior.STATE_COLLAPSED);
+        } else {
+            ZoneDetails zoneDetails = zone.zoneDetails();
+            zoneDetailsProgressBar.setVisibility(View.GONE);
+            zoneDetailsContent.setVisibility(View.VISIBLE);
+
+            // Shows vehicleCount in the field named for matching orders.
+            textViewNumMatchingOrders.setText(
+                    String.valueOf(zoneDetails.vehicleCount()));
+        }
+    }
+
+    final void hide() {
+        bottomSheetBehavior.c = true;
+        bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+
+        // Only hidden here. The holder itself never makes it visible again.
+        fabCloseZoneSelection.setVisibility(View.GONE);
+    }
+
+    private class ZoneDetailsBottomSheetCallback
+            extends BottomSheetBehavior.BottomSheetCallback {
+
+        private final MapFragmentPresenter presenter;
+
+        ZoneDetailsBottomSheetCallback(MapFragmentPresenter presenter) {
+            this.presenter = Preconditions.checkNotNull(presenter);
+        }
+
+        @Override
+        public final void onStateChanged(View bottomSheet, int newState) {
+            // Hiding requires the presenter's view to be present, otherwise it throws.
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                if (!presenter.view.b()) {
+                    throw new IllegalStateException("Must call setView before updating bottom sheet state.");
+                }
+                presenter.view.c().hideZoneSelection();
+                // Swiping the sheet away deselects the zone, the same as tapping the close button.
+                presenter.interactor.deselectZone();
+                bottomSheetBehavior.c = false;
+            } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                MapFragmentInteractor interactor = presenter.interactor;
+                // Expects a selected zone whenever the sheet expands. zone.zoneId() dereferences
+                // it.
+                Zone zone = presenter.zoneSelection.getSelectedZone();
+                ZoneInteractor zoneInteractor = interactor.zoneInteractor;
+                long zoneId = zone.zoneId();
+                // Expanding requests details for the selected zone by id.
+                zoneInteractor.dispatcher.dispatch(new ShowZoneDetailsEvent(zoneId));
+                OptionalHelpers.ifPresent(presenter.view, MapFragmentPresenter$$Lambda$8.a());
+            } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                // A collapse with no zone selected does nothing.
+                if (presenter.zoneSelection.isZoneSelected()) {
+                    OptionalHelpers.ifPresent(presenter.view, MapFragmentPresenter$$Lambda$9.a());
+                }
+            }
+        }
+    }
+}

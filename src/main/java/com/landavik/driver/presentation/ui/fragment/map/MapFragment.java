@@ -1,0 +1,260 @@
+package com.landavik.driver.presentation.ui.fragment.map;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.landavik.driver.di.component.ActivityComponent;
+import com.landavik.driver.di.component.DaggerMapFragmentComponent;
+import com.landavik.driver.di.component.MapFragmentComponent;
+import com.landavik.driver.di.module.AnalyticsModule;
+import com.landavik.driver.di.module.MapModule;
+import com.landavik.driver.di.module.RxModule;
+import com.landavik.driver.domain.Zone;
+import com.landavik.driver.events.ActiveZoneChangeEvent;
+import com.landavik.driver.interactor.map.MapFragmentInteractor;
+import com.landavik.driver.interactor.map.ZoneInteractor;
+import com.landavik.driver.interactor.map.ZoneInteractor$$Lambda$2;
+import com.landavik.driver.interactor.map.ZoneInteractor$$Lambda$3;
+import com.landavik.driver.portsandadapters.ColorCompat;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$1;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$2;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$3;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$4;
+import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$5;
+import com.landavik.driver.presentation.mvp.view.MapFragmentView;
+import com.landavik.driver.presentation.ui.fragment.BaseFragment;
+import com.landavik.driver.release.R;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.ContentViewEvent;
+import com.google.common.base.Optional;
+
+import dagger.internal.Preconditions;
+
+import rx.Completable;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Hosts the map child fragment and the zone bottom sheet, and builds the component that
+ * GoogleMapsFragment injects from.
+ */
+public class MapFragment extends BaseFragment implements MapFragmentView {
+
+    /**
+     * Set in o() and nulled in p(). GoogleMapsFragment can only inject while this is set.
+     */
+    MapFragmentComponent component;
+
+    MapFragmentPresenter presenter;
+
+    ColorCompat colorCompat;
+
+    protected Answers analytics;
+
+    private BottomSheetViewHolder bottomSheetViewHolder;
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_map, container, false);
+
+        // Only added on a fresh creation. After a restore the FragmentManager recreates the child
+        // itself, and adding it again would give two map fragments.
+        if (savedInstanceState == null) {
+            final GoogleMapsFragment fragment = (GoogleMapsFragment) Fragment.instantiate(A_(),
+                    GoogleMapsFragment.class.getName(), null);
+            final FragmentManager fragmentManager = q_();
+            fragmentManager.a()
+                    .a(R.id.fl_mapFragmentMainContainer, fragment, GoogleMapsFragment.class.getName())
+                    .b(fragment)
+                    .a();
+            fragmentManager.b();
+        }
+
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public final void o() {
+        super.o();
+        // Builder fields are filled directly. Default modules are created only when unset, and
+        // activityComponent is required.
+        final DaggerMapFragmentComponent.Builder builder = DaggerMapFragmentComponent.builder();
+        builder.activityComponent = Preconditions.checkNotNull(getActivityComponent());
+        if (builder.analyticsModule == null) {
+            builder.analyticsModule = new AnalyticsModule();
+        }
+        if (builder.rxModule == null) {
+            builder.rxModule = new RxModule();
+        }
+        if (builder.mapModule == null) {
+            builder.mapModule = new MapModule();
+        }
+        if (builder.activityComponent == null) {
+            throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+        }
+        component = new DaggerMapFragmentComponent(builder, (byte) 0);
+        // component must be assigned before GoogleMapsFragment injects from it.
+        component.inject(this);
+
+        // The view must be registered before subscribing, or the check below throws
+        // IllegalStateException.
+        com.google.common.base.Preconditions.checkNotNull(presenter).view = Optional.a(this);
+
+        bottomSheetViewHolder = new BottomSheetViewHolder(com.google.common.base.Preconditions.checkNotNull(S),
+                presenter, com.google.common.base.Preconditions.checkNotNull(colorCompat), z_());
+        // The bottom sheet starts hidden.
+        bottomSheetViewHolder.hide();
+
+        if (!presenter.view.isPresent()) {
+            throw new IllegalStateException("Must register view before subscribing to updates");
+        }
+        // Every subscription goes into presenter.subscriptions, so clearing them in p() stops all
+        // updates.
+        presenter.subscriptions.add(presenter.interactor.modelUpdates()
+                .subscribeOn(presenter.schedulers.background())
+                .observeOn(presenter.schedulers.mainThread())
+                .subscribe(MapFragmentPresenter$$Lambda$1.a(presenter), MapFragmentPresenter$$Lambda$2.a(),
+                        MapFragmentPresenter$$Lambda$3.a(presenter)));
+
+        // Zone refresh, resubscribed through the repeatWhen handler
+        final CompositeSubscription subscriptions = presenter.subscriptions;
+        final MapFragmentInteractor interactor = presenter.interactor;
+        final ZoneInteractor zoneInteractor = interactor.zoneInteractor;
+        // subscribeOn comes after repeatWhen, so every repeated refresh also runs on the
+        // background scheduler.
+        subscriptions.add(Completable.fromAction(ZoneInteractor$$Lambda$2.a(zoneInteractor)).toObservable()
+                .repeatWhen(ZoneInteractor$$Lambda$3.a())
+                .subscribeOn(zoneInteractor.schedulers.background())
+                .toCompletable()
+                .observeOn(interactor.schedulers.mainThread())
+                .subscribe(MapFragmentPresenter$$Lambda$4.a(), MapFragmentPresenter$$Lambda$5.a()));
+
+        presenter.interactor.zoneInteractor.eventBus.dispatch(new ActiveZoneChangeEvent());
+
+        final String name = getClass().getSimpleName();
+        final ContentViewEvent event = new ContentViewEvent().a(name).b(name).c("view");
+        com.google.common.base.Preconditions.checkNotNull(analytics).logContentView(event);
+    }
+
+    @Override
+    public final void p() {
+        super.p();
+        // clear() unsubscribes everything but leaves the CompositeSubscription usable. The next
+        // o() can add to it again, which would not be possible after unsubscribe().
+        com.google.common.base.Preconditions.checkNotNull(presenter).subscriptions.clear();
+
+        bottomSheetViewHolder.bottomSheetBehavior.i = null;
+        // Releases the ButterKnife bindings before the holder is dropped.
+        bottomSheetViewHolder.unbinder.unbind();
+
+        bottomSheetViewHolder = null;
+        presenter = null;
+        analytics = null;
+        colorCompat = null;
+        // From here on, GoogleMapsFragment's injection fails its checkNotNull.
+        component = null;
+    }
+
+    @Override
+    public final void showZone(Zone currentZone) {
+        // Like every view method below, this dereferences bottomSheetViewHolder, so it only works
+        // between o() and p().
+        final BottomSheetViewHolder holder = bottomSheetViewHolder;
+        holder.viewCurrentZone.setBackgroundColor(holder.colorCompat.getColor(R.color.color_zone_title_background));
+        holder.zoneStatsView.setBackgroundColor(holder.colorCompat.getColor(R.color.color_zone_statistics_background));
+        holder.viewQueue.setVisibility(View.VISIBLE);
+        // The colours are set before binding, so the zone is drawn with them.
+        bottomSheetViewHolder.bindZone(currentZone);
+    }
+
+    @Override
+    public final void hideZone(Zone currentZone) {
+        final BottomSheetViewHolder holder = bottomSheetViewHolder;
+        holder.viewCurrentZone.setBackgroundColor(
+                holder.colorCompat.getColor(R.color.color_zone_title_background_selected));
+        holder.zoneStatsView.setBackgroundColor(
+                holder.colorCompat.getColor(R.color.color_zone_statistics_background_selected));
+        holder.fabCloseZoneSelection.setVisibility(View.VISIBLE);
+        holder.viewQueue.setVisibility(View.GONE);
+        bottomSheetViewHolder.bindZone(currentZone);
+    }
+
+    @Override
+    public final void setZoomLevel(int level) {
+        final BottomSheetViewHolder holder = bottomSheetViewHolder;
+        holder.viewQueue.setVisibility(View.VISIBLE);
+        holder.textViewQueueNumber.setText(String.valueOf(level));
+    }
+
+    @Override
+    public final void showMapLoading() {
+        bottomSheetViewHolder.viewQueue.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void hideMapLoading() {
+        bottomSheetViewHolder.textViewTotalVehicles.setText("-");
+    }
+
+    @Override
+    public final void clearZones() {
+        final BottomSheetViewHolder holder = bottomSheetViewHolder;
+        // Shows vehicleCount as it is at the time of the call. Nothing here updates it later.
+        holder.textViewTotalVehicles.setText(String.valueOf(holder.vehicleCount));
+    }
+
+    @Override
+    public final void centerMap() {
+        bottomSheetViewHolder.hide();
+    }
+
+    @Override
+    public final void showEmptyState() {
+        final BottomSheetViewHolder holder = bottomSheetViewHolder;
+        holder.bottomSheetBehavior.c = false;
+        final int state = holder.bottomSheetBehavior.d;
+        // Collapse the sheet when it is hidden or settling
+        if (state == 5 || state == 2) {
+            holder.bottomSheetBehavior.b(4);
+        }
+        holder.fabCloseZoneSelection.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void showMarkers() {
+        bottomSheetViewHolder.fabCloseZoneSelection.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void showErrorState() {
+        bottomSheetViewHolder.fabCloseZoneSelection.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void hideMarkers() {
+        bottomSheetViewHolder.zoneDetailsContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void updateLocation() {
+        bottomSheetViewHolder.zoneDetailsContainer.setVisibility(View.GONE);
+    }
+}

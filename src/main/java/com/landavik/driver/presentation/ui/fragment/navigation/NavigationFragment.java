@@ -1,0 +1,355 @@
+package com.landavik.driver.presentation.ui.fragment.navigation;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.landavik.driver.di.component.ActivityComponent;
+import com.landavik.driver.di.component.DaggerNavigationFragmentComponent;
+import com.landavik.driver.di.component.NavigationFragmentComponent;
+import com.landavik.driver.di.module.AnalyticsModule;
+import com.landavik.driver.di.module.ImageModule;
+import com.landavik.driver.di.module.NavigationModule;
+import com.landavik.driver.entities.Coordinate;
+import com.landavik.driver.interactor.Navigator;
+import com.landavik.driver.portsandadapters.PicassoAdapter;
+import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentOrderBottomSheetPresenter;
+import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentPresenter;
+import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentPresenter$$Lambda$2;
+import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentPresenter$$Lambda$3;
+import com.landavik.driver.presentation.mvp.view.NavigationFragmentView;
+import com.landavik.driver.presentation.ui.fragment.BaseFragment;
+import com.landavik.driver.release.R;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.ContentViewEvent;
+import com.google.common.base.Optional;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Shows the map child fragment, a top bar and an order bottom sheet. It builds its own Dagger
+ * component in o() and drops it in p().
+ */
+public class NavigationFragment extends BaseFragment implements NavigationFragmentView {
+    @Inject NavigationFragmentPresenter presenter;
+    @Inject Navigator navigator;
+    @Inject Answers answers;
+    @Inject PicassoAdapter imageLoader;
+
+    @BindView(R.id.order_coordinator_layout)
+    CoordinatorLayout coordinatorLayout;
+
+    /**
+     * The class name serves both as the fragment class to instantiate and as its tag.
+     */
+    private static final String MAPS_FRAGMENT_TAG = NavigationMapsFragment.class.getName();
+
+    private Optional<NavigationMapsFragment> mapsFragment = Optional.absent();
+
+    private RelativeLayout rootLayout;
+
+    private OrderTopBarViewHolder topBarViewHolder;
+    private OrderBottomSheetViewHolder bottomSheetViewHolder;
+
+    private Unbinder unbinder;
+
+    NavigationFragmentComponent component;
+
+    @Override
+    public void a(Bundle savedState) {
+        super.a(savedState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        View layoutView = inflater.inflate(R.layout.fragment_navigation, container, false);
+        unbinder = ButterKnife.bind(this, layoutView);
+
+        LinearLayout topBarLayout = (LinearLayout) inflater.inflate(R.layout.navigation_order_topbar,
+                container,
+                false);
+        // The bound coordinator layout and the top bar are wrapped in a new RelativeLayout, which
+        // is what gets returned. The top bar is added last, so it draws above the coordinator
+        // layout.
+        rootLayout = (RelativeLayout) inflater.inflate(R.layout.base_relative_layout,
+                container,
+                false);
+        rootLayout.addView(coordinatorLayout);
+        rootLayout.addView(topBarLayout);
+
+        // Pixels, taken from the dimension resource.
+        float NAVIGATION_TOPBAR_HEIGHT = getResources().getDimension(R.dimen.navigation_order_topbar_height);
+        topBarViewHolder = new OrderTopBarViewHolder(topBarLayout,
+                NAVIGATION_TOPBAR_HEIGHT,
+                (View v) -> presenter.topBarPresenter.onTopBarClickPickup(),
+                (View v) -> presenter.topBarPresenter.onTopBarClickDestination());
+
+        // Truncated to whole pixels for the bottom sheet.
+        int NAVIGATION_BOTTOMSHEET_PEAK_HEIGHT = (int) getResources().getDimension(R.dimen.navigation_bottomsheet_peak_height);
+        // These handlers read the presenter field at click time, not when they are created.
+        bottomSheetViewHolder = new OrderBottomSheetViewHolder(layoutView,
+                NAVIGATION_BOTTOMSHEET_PEAK_HEIGHT,
+                (Uri uri, ImageView imageView) -> imageLoader.load(uri, imageView),
+                (View v) -> {
+                    NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
+                    bottomSheetPresenter.view.showDestination(bottomSheetPresenter.coordinate);
+                },
+                (View v) -> presenter.bottomSheetPresenter.view.showSpinner(),
+                (View v) -> {
+                    NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
+                    bottomSheetPresenter.view.showPhone(bottomSheetPresenter.phone);
+                },
+                (View v) -> {
+                    NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
+                    bottomSheetPresenter.view.showAddress(bottomSheetPresenter.address);
+                },
+                (View v) -> presenter.onOrderBottomSheetClickStop());
+
+
+        // The map fragment is created and added only on a fresh start. When state is restored,
+        // mapsFragment stays absent here.
+        mapsFragment = Optional.absent();
+        if (savedState == null) {
+            mapsFragment = Optional.b((NavigationMapsFragment) Fragment.instantiate(A_(),
+                    MAPS_FRAGMENT_TAG,
+                    null));
+
+            FragmentManager fragmentManager = q_();
+            if (mapsFragment.isPresent()) {
+                // Added under the class name as its tag.
+                fragmentManager.a()
+                        .add(mapsFragment.c(), NavigationMapsFragment.class.getName())
+                        .b(mapsFragment.c())
+                        .a();
+            }
+        }
+
+        return rootLayout;
+    }
+
+    @Override
+    public void o() {
+        super.o();
+
+        // Modules the caller left unset get default instances. The activity component is required
+        // and is checked for null right away.
+        DaggerNavigationFragmentComponent.Builder builder = DaggerNavigationFragmentComponent.builder();
+        builder.activityComponent = Preconditions.checkNotNull(getActivityComponent());
+        if (builder.analyticsModule == null) {
+            builder.analyticsModule = new AnalyticsModule();
+        }
+        if (builder.navigationModule == null) {
+            builder.navigationModule = new NavigationModule();
+        }
+        if (builder.imageModule == null) {
+            builder.imageModule = new ImageModule();
+        }
+        if (builder.activityComponent == null) {
+            throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+        }
+        component = new DaggerNavigationFragmentComponent(builder);
+        // Must run before the presenter wiring below, because presenter is null until injected.
+        component.inject(this);
+
+        //set views in presenters
+        presenter.view = Optional.a(this);
+        // The bottom sheet presenter takes a plain reference, while the other two take Optionals.
+        presenter.bottomSheetPresenter.view = this;
+        presenter.topBarPresenter.view = Optional.a(this);
+
+        //Subscribe to interactor
+        presenter.unsubscribeAll();
+        // Earlier subscriptions were dropped just above, so repeated o() calls don't stack
+        // listeners. Updates are delivered on the UI scheduler.
+        presenter.subscription = presenter.interactor.updates
+                .observeOn(presenter.schedulers.ui())
+                .subscribe(NavigationFragmentPresenter$$Lambda$2.lambdaFactory$(presenter),
+                        NavigationFragmentPresenter$$Lambda$3.lambdaFactory$());
+
+        //Log
+        String cls = getClass().getSimpleName();
+        // An analytics view event is logged every time o() runs.
+        ContentViewEvent event = new ContentViewEvent().a(cls)
+                .b(cls)
+                .c("view");
+        answers.logContentView(event);
+    }
+
+    @Override
+    public void p() {
+        super.p();
+
+        // Unsubscribe before the reference is dropped. From here until the next o(), the injected
+        // fields are null.
+        presenter.unsubscribeAll();
+        presenter = null;
+        navigator = null;
+        answers = null;
+        imageLoader = null;
+
+        component = null;
+    }
+
+    @Override
+    public void q() {
+        super.q();
+
+        // Releases this fragment's bindings and both view holders' bindings. A ButterKnife
+        // Unbinder throws if it is unbound twice.
+        unbinder.unbind();
+        bottomSheetViewHolder.unbinder.unbind();
+        topBarViewHolder.unbinder.unbind();
+    }
+
+    @Override
+    public void showAddress(String address) {
+        navigator.showAddress(address);
+    }
+
+    @Override
+    public void showDestination(Coordinate coordinate) {
+        // The coordinate is passed on as separate latitude and longitude values.
+        navigator.showDestination(coordinate.latitude(), coordinate.longitude());
+    }
+
+    @Override
+    public void showPhone(String phone) {
+        navigator.showPhone(phone);
+    }
+
+    @Override
+    public void showNote(String note) {
+        bottomSheetViewHolder.bottomsheetCustomerName.setText(note);
+    }
+
+    @Override
+    public void showTitle(String title) {
+        bottomSheetViewHolder.bottomsheetStreetName.setText(title);
+    }
+
+    @Override
+    public void hideNavError() {
+        bottomSheetViewHolder.orderBottomSheetCallCustomer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showNavError() {
+        topBarViewHolder.pickup.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideSpinner() {
+        topBarViewHolder.destination.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideTraffic() {
+        topBarViewHolder.destination.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideRecenter() {
+        bottomSheetViewHolder.orderBottomSheetCallCustomer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showRecenter() {
+        topBarViewHolder.pickup.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showTraffic() {
+        com.google.common.base.Preconditions.b(Looper.myLooper() == Looper.getMainLooper());
+
+        bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void openUri(Uri uri) {
+        bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.VISIBLE);
+        bottomSheetViewHolder.imageLoader.load(uri, bottomSheetViewHolder.fabStreetViewPreview);
+    }
+
+    @Override
+    public void hideArrival() {
+        topBarViewHolder.pickup.setEnabled(true);
+    }
+
+    @Override
+    public void showArrival() {
+        topBarViewHolder.pickup.setEnabled(false);
+        topBarViewHolder.updateTabColors();
+    }
+
+    @Override
+    public void showSpinner() {
+        // When d equals STATE_COLLAPSED, the sheet is set to expanded. Every other value collapses
+        // it.
+        if (bottomSheetViewHolder.bottomSheetBehavior.d
+                == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        } else {
+            bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        }
+    }
+
+    @Override
+    public void stopNavigation() {
+        topBarViewHolder.updateTabColors();
+    }
+
+    @Override
+    public void startNavigation() {
+
+        //update views
+        topBarViewHolder.pickup.setBackgroundResource(R.color.navigation_order_topbar_active);
+        topBarViewHolder.destination.setBackgroundResource(R.color.navigation_order_topbar_inactive);
+    }
+
+    @Override
+    public void hideRoute() {
+
+        // Slides the top bar up by its own height, so a 96 px bar ends at -96. Before layout the
+        // height is 0, and the bar does not move.
+        topBarViewHolder.layout.animate().translationY(-topBarViewHolder.layout.getHeight());
+
+        //update views
+        bottomSheetViewHolder.bottomSheetBehavior.c = true;
+        // hideRoute sets c to true and clearRoute sets it back to false.
+        bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void clearRoute() {
+
+        // Returns the top bar to its laid-out position.
+        topBarViewHolder.layout.animate().translationY(0.0F);
+
+        //update views
+        bottomSheetViewHolder.bottomSheetBehavior.c = false;
+        bottomSheetViewHolder.bottomSheetBehavior.a(bottomSheetViewHolder.peekHeight);
+        bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.VISIBLE);
+        // An expanded sheet stays expanded. Any other value of d, including the hidden state set
+        // by hideRoute, becomes collapsed.
+        if (bottomSheetViewHolder.bottomSheetBehavior.d != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.landavik.driver.presentation.ui.fragment.zonelist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.landavik.driver.presentation.ui.fragment.BaseFragment;
+import com.landavik.driver.release.R;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.ContentViewEvent;
+
+/**
+ * Zone list screen; answers is filled by injection, so it stays null until o() has run.
+ */
+public class ZoneListFragment extends BaseFragment {
+
+    protected Answers answers;
+
+    public ZoneListFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        View view = inflater.inflate(R.layout.fragment_zone_list, container, false);
+        ButterKnife.a(this, view);
+        return view;
+    }
+
+    // Injects dependencies and logs a content view event for this screen.
+    @Override
+    public final void o() {
+        super.o();
+        // Must come before the logging below, which would fail while answers is still null.
+        getActivityComponent().inject(this);
+
+        String name = getClass().getSimpleName();
+        ContentViewEvent event = new ContentViewEvent().a(name).b(name).c("view");
+        answers.logContentView(event);
+    }
+
+    // Releases the injected analytics instance.
+    @Override
+    public final void p() {
+        super.p();
+        // Cleared here, so answers is only usable between o() and p().
+        answers = null;
+    }
+}

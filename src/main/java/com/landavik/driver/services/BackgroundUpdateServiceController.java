@@ -1,0 +1,165 @@
+package com.landavik.driver.services;
+
+import com.landavik.driver.domain.Zone;
+import com.landavik.driver.entities.Coordinate;
+import com.landavik.driver.entities.DailyEarnings;
+import com.landavik.driver.entities.RouteEntity;
+import com.landavik.driver.entities.UserRatingsEntity;
+import com.landavik.driver.entities.ZoneDetails;
+import com.landavik.driver.entities.ZoneStatisticsEntity;
+import com.landavik.driver.events.ActiveZoneChangeEvent;
+import com.landavik.driver.events.CustomerPositionEvent;
+import com.landavik.driver.events.DataUpdateEventVisitor;
+import com.landavik.driver.events.DestinationRouteChangedEvent;
+import com.landavik.driver.events.EarningsUpdatedEvent;
+import com.landavik.driver.events.OrderChangeEvent;
+import com.landavik.driver.events.PickupRouteChangedEvent;
+import com.landavik.driver.events.QueueNumberUpdatedEvent;
+import com.landavik.driver.events.RatingsUpdatedEvent;
+import com.landavik.driver.events.RouteChangedEvent;
+import com.landavik.driver.events.ShowZoneDetailsEvent;
+import com.landavik.driver.events.UpdateZoneStatsEvent;
+import com.landavik.driver.events.ZoneDetailsUpdatedEvent;
+import com.landavik.driver.repositories.QueueNumberRepository;
+
+import java.util.List;
+
+import rx.Completable;
+import rx.Single;
+import rx.functions.Action1;
+import rx.functions.Func3;
+
+/**
+ * Handles data update events; each update blocks the calling thread until it is done.
+ */
+class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
+
+  private final RouteUpdater routeUpdater;
+  private final ZoneUpdater zoneUpdater;
+  private final OrderUpdater orderUpdater;
+  private final DriverStatsUpdater driverStatsUpdater;
+  private final QueueNumberRepository queueNumberRepository;
+
+  public BackgroundUpdateServiceController(
+      QueueNumberRepository queueNumberRepository,
+      RouteUpdater routeUpdater,
+      ZoneUpdater zoneUpdater,
+      OrderUpdater orderUpdater,
+      DriverStatsUpdater driverStatsUpdater) {
+
+    this.queueNumberRepository = queueNumberRepository;
+    this.zoneUpdater = zoneUpdater;
+    this.routeUpdater = routeUpdater;
+    this.orderUpdater = orderUpdater;
+    this.driverStatsUpdater = driverStatsUpdater;
+  }
+
+  /**
+   * Loads the active zone on the io scheduler and blocks until done. On success,
+   * onActiveZoneLoaded runs before setActiveZone. Errors go to onActiveZoneError and are then
+   * swallowed, so the event stream keeps running.
+   */
+  @Override public void visit(ActiveZoneChangeEvent event) {
+    ZoneUpdater updater = zoneUpdater;
+    Single<Zone> activeZone = updater.zoneApi.getActiveZone()
+        .subscribeOn(updater.schedulers.io())
+        .doOnSuccess(ZoneUpdater::onActiveZoneLoaded);
+    activeZone.doOnSuccess(updater.zoneInteractor::setActiveZone)
+        .doOnError(throwable -> updater.onActiveZoneError(throwable))
+        .toCompletable()
+        .onErrorComplete()
+        .await();
+  }
+
+  /**
+   * Ignored; nothing is updated for this event.
+   */
+  @Override public void visit(CustomerPositionEvent event) {
+  }
+
+  /**
+   * Fetches the current order and then its details, and stores the result only if both succeed.
+   * Errors go to onUpdateError and are then swallowed.
+   */
+  @Override public void visit(OrderChangeEvent event) {
+    OrderUpdater updater = orderUpdater;
+    updater.orderApi.getCurrentOrder()
+        .flatMap(order -> updater.fetchOrderDetails(order))
+        .subscribeOn(updater.schedulers.io())
+        .doOnSuccess(updater.orderRepository::updateOrder)
+        .doOnError(OrderUpdater::onUpdateError)
+        .toCompletable()
+        .onErrorComplete()
+        .await();
+  }
+
+  /**
+   * The event already carries the data, so it is stored directly with no fetch. The same holds for
+   * ratings, queue number and zone details.
+   */
+  @Override public void visit(EarningsUpdatedEvent earningsUpdatedEvent) {
+    DailyEarnings dailyEarnings = earningsUpdatedEvent.getDailyEarnings();
+    driverStatsUpdater.earningsRepository.updateDailyEarnings(dailyEarnings);
+  }
+
+  @Override public void visit(RatingsUpdatedEvent ratingsUpdatedEvent) {
+    UserRatingsEntity userRatingsEntity = ratingsUpdatedEvent.getUserRatingsEntity();
+    driverStatsUpdater.ratingsRepository.updateUserRatings(userRatingsEntity);
+  }
+  
+  /**
+   * Ignored; the pickup and destination route events do the fetching.
+   */
+  @Override public void visit(RouteChangedEvent event) {
+  }
+
+  /**
+   * No onErrorComplete here: if the Completable from fetchRoute ends in error, await rethrows it
+   * on this thread.
+   */
+  @Override public void visit(DestinationRouteChangedEvent event) {
+    Coordinate from = event.getFrom();
+    Coordinate to = event.getTo();
+    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.fetchRoute;
+    fetchRoute.call(from, to, routeUpdater.routeRepository::setDestinationRoute).await();
+
+  }
+
+  @Override public void visit(PickupRouteChangedEvent event) {
+    Coordinate from = event.getFrom();
+    Coordinate to = event.getTo();
+    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.fetchRoute;
+    fetchRoute.call(from, to, routeUpdater.routeRepository::setPickupRoute).await();
+  }
+
+  /**
+   * There is no subscribeOn here, so the statistics request is subscribed on the calling thread.
+   * Errors go to onZoneStatsError and are then swallowed.
+   */
+  @Override public void visit(UpdateZoneStatsEvent updateZoneStatsEvent) {
+    ZoneUpdater updater = zoneUpdater;
+    Single<List<ZoneStatisticsEntity>> zoneStatistics = updater.zoneApi.getZoneStatistics();
+    zoneStatistics.doOnSuccess(updater.zoneStatisticsRepository::updateZoneStatistics)
+        .doOnError(ZoneUpdater::onZoneStatsError)
+        .toCompletable()
+        .onErrorComplete()
+        .await();
+  }
+
+  @Override public void visit(QueueNumberUpdatedEvent queueNumberUpdatedEvent) {
+    queueNumberRepository.updateQueueNumber(queueNumberUpdatedEvent.getQueueNumber());
+  }
+
+  /**
+   * Blocks until fetchZoneDetails for this id completes, and rethrows any error it ends with.
+   */
+  @Override public void visit(ShowZoneDetailsEvent zoneIdEvent) {
+    long zoneId = zoneIdEvent.getZoneId();
+    zoneUpdater.fetchZoneDetails.call(zoneId).await();
+  }
+
+  @Override public void visit(ZoneDetailsUpdatedEvent event) {
+    ZoneDetails zoneDetails = event.getZoneDetails();
+    zoneUpdater.zoneDetailsRepository.updateZoneDetails(zoneDetails);
+  }
+}
