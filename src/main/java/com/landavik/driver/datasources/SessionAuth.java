@@ -28,14 +28,14 @@ public class SessionAuth implements AuthApi {
     public Single<UserEntity> login(final String username, final String password) {
         // Credentials are sent as an HTTP Basic Authorization header.
         final String authorization = Credentials.basic(username, password);
-        Timber.a("Authentications %s", username);
+        Timber.d("Authentications %s", username);
 
         return api.loginBasicAuth(authorization)
                 .map(new Func1<LoginResponseJsonModel, UserEntity>() {
                     @Override
                     public UserEntity call(LoginResponseJsonModel loginResponseJsonModel) {
                         // The session id from the response becomes the user's token.
-                        return UserEntity.create(loginResponseJsonModel.username(), loginResponseJsonModel.sessionId());
+                        return UserEntity.createWithToken(loginResponseJsonModel.username(), loginResponseJsonModel.sessionId());
                     }
                 })
                 .toSingle();
@@ -45,13 +45,13 @@ public class SessionAuth implements AuthApi {
     public Single<UserEntity> updatePubSubToken(UserEntity user, String pubSubToken) {
         // A null user throws NullPointerException with this message.
         final UserEntity userEntity = Preconditions.checkNotNull(user, "null valued user entity");
-        Preconditions.a(!userEntity.equals(UserEntity.EMPTY));
-        Timber.a("pubSubToken: %s", pubSubToken);
+        Preconditions.checkArgument(!userEntity.equals(UserEntity.EMPTY));
+        Timber.d("pubSubToken: %s", pubSubToken);
 
         final FirebaseCloudMessagingTokenJsonModel model = FirebaseCloudMessagingTokenJsonModel.create(pubSubToken);
         // Authenticated with the user's session token; the response body is ignored.
         return api
-                .updateGoogleCloudMessagingToken(userEntity.token().value(), model)
+                .updateGoogleCloudMessagingToken(userEntity.getUserToken().getTokenValue(), model)
                 .map(new Func1<Object, UserEntity>() {
                     @Override
                     public UserEntity call(Object response) {
@@ -68,7 +68,7 @@ public class SessionAuth implements AuthApi {
             return Completable.complete();
         }
         return api
-                .logout(user.token().value())
+                .logout(user.getUserToken().getTokenValue())
                 .toCompletable();
     }
 }

@@ -17,12 +17,12 @@ final class AutoValue_Coordinate extends Coordinate {
   }
 
   @Override
-  public final double getLatitude() {
+  public final double latitude() {
     return latitude;
   }
 
   @Override
-  public final double getLongitude() {
+  public final double longitude() {
     return longitude;
   }
 
@@ -43,8 +43,8 @@ final class AutoValue_Coordinate extends Coordinate {
       Coordinate that = (Coordinate) o;
       // Comparing bits makes NaN equal NaN and keeps 0.0 and -0.0 distinct, which matches
       // hashCode.
-      return (Double.doubleToLongBits(this.latitude) == Double.doubleToLongBits(that.getLatitude()))
-           && (Double.doubleToLongBits(this.longitude) == Double.doubleToLongBits(that.getLongitude()));
+      return (Double.doubleToLongBits(this.latitude) == Double.doubleToLongBits(that.latitude()))
+           && (Double.doubleToLongBits(this.longitude) == Double.doubleToLongBits(that.longitude()));
     }
     return false;
   }

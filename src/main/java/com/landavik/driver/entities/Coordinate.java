@@ -2,8 +2,8 @@ package com.landavik.driver.entities;
 
 public abstract class Coordinate {
 
-    public abstract double getLatitude();
-    public abstract double getLongitude();
+    public abstract double latitude();
+    public abstract double longitude();
 
     // Clamps latitude to [-90, 90] and wraps longitude into [-180, 180)
     public static Coordinate create(double latitude, double longitude) {

@@ -6,6 +6,7 @@ public abstract class UserEntity {
      * Shared placeholder that equals any instance built from the same id and token.
      */
     public static final UserEntity EMPTY = UserEntity.create("", UserToken.create(""));
+    public static final UserEntity NONE = EMPTY;
 
     public static UserEntity create(String userId, UserToken userToken) {
         return new AutoValue_UserEntity(userId, userToken);

@@ -1,8 +1,8 @@
 package com.landavik.driver.events;
 
 /**
- * Every Event type needs an overload here; ZoneDetailsUpdatedEvent has none, and its accept
- * methods do nothing.
+ * Every Event type needs an overload here; ZoneDetailsUpdatedEvent has none, and its
+ * accept(EventVisitor) does nothing.
  */
 public interface EventVisitor {
     void visit(DummyEvent event);

@@ -16,10 +16,9 @@ public class ZoneDetailsUpdatedEvent implements DataUpdateEvent {
         this.zoneDetails = zoneDetails;
     }
 
-    // Not passed on to the visitor.
     @Override
     public void accept(DataUpdateEventVisitor visitor) {
-
+        visitor.visit(this);
     }
 
     // Not passed on to the visitor.

@@ -12,6 +12,6 @@ public class OptionalHelpers {
    */
   public static <T> void ifPresent(Optional<T> option, Action1<T> action) {
     if (option.isPresent())
-      action.call(option.c());
+      action.call(option.get());
   }
 }

@@ -16,7 +16,7 @@ public class ColorCompat {
     }
 
     @SuppressWarnings("deprecation")
-    @ColorInt public final int getColor2(@ColorRes int resId) {
+    @ColorInt public final int getColor(@ColorRes int resId) {
         // Context.getColor exists from API 23 (M). Older releases fall back to the deprecated
         // Resources.getColor.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

@@ -17,6 +17,6 @@ public class ColorWrapper {
     @ColorInt
     public final int getDefaultZoneBoundaryColor() {
         // The color is resolved again on every call. It is not cached.
-        return colorCompat.getColor2(R.color.defaultZoneBoundary);
+        return colorCompat.getColor(R.color.defaultZoneBoundary);
     }
 }

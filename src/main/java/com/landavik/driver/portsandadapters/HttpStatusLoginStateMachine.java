@@ -66,7 +66,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
                 }
                 // Exceptions.propagate throws here, so onFailure leaves before transition and the
                 // state and model stay as they were.
-                Timber.c(throwable, "Unexpected exception when updating %s state.", this);
+                Timber.e(throwable, "Unexpected exception when updating %s state.", this);
                 Exceptions.propagate(throwable);
                 return new Pair<>(CRASH, state);
             }
@@ -74,7 +74,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
         FAILED_AUTH {
             @Override
             final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
-                Preconditions.a(UserEntity.NONE.equals(newUser));
+                Preconditions.checkArgument(UserEntity.NONE.equals(newUser));
                 // A user update restarts from START with an empty model, which drops the login
                 // method and flags.
                 return new Pair<>(
@@ -85,8 +85,8 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
         AUTHENTICATED {
             @Override
             final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
-                Preconditions.a(!UserEntity.NONE.equals(newUser));
-                Preconditions.b(!state.getLoginMethod().equals("None"));
+                Preconditions.checkArgument(!UserEntity.NONE.equals(newUser));
+                Preconditions.checkState(!state.getLoginMethod().equals("None"));
                 // The second user update completes login. loggedIn becomes true and the model
                 // takes the new user.
                 return new Pair<>(
@@ -112,7 +112,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
                                         state.hasFailedAuth(), true, state.getUser()));
                     }
                 }
-                Timber.c(throwable, "Unexpected exception when updating %s state.", this);
+                Timber.e(throwable, "Unexpected exception when updating %s state.", this);
                 Exceptions.propagate(throwable);
                 return new Pair<>(CRASH, state);
             }
@@ -120,7 +120,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
         SERVER_DOWN {
             @Override
             final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
-                Preconditions.b(false, "Wasn't expecting an updated user in " + this);
+                Preconditions.checkState(false, "Wasn't expecting an updated user in " + this);
                 return new Pair<>(this, state);
             }
 
@@ -137,7 +137,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
         LOGGED_IN {
             @Override
             final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
-                Preconditions.a(UserEntity.NONE.equals(newUser));
+                Preconditions.checkArgument(UserEntity.NONE.equals(newUser));
                 return new Pair<>(
                         START,
                         LoginModel.empty());
@@ -147,7 +147,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
             final Pair<State, LoginModel> transitionOnError(LoginModel state, Throwable throwable) {
                 // Errors while logged in are not rethrown. They reset to START with an empty
                 // model.
-                Timber.c(throwable,
+                Timber.e(throwable,
                         "Unexpected error in state %s: while attempting to log out.", this);
                 return new Pair<>(
                         START,
@@ -157,7 +157,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
         CRASH {
             @Override
             final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
-                Preconditions.b(false, "Wasn't expecting an updated user in " + this);
+                Preconditions.checkState(false, "Wasn't expecting an updated user in " + this);
                 return new Pair<>(this, state);
             }
         };
@@ -169,7 +169,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
          * model.
          */
         Pair<State, LoginModel> transitionOnError(LoginModel state, Throwable error) {
-            Preconditions.b(false, "Did not expect exceptions in " + this + " state: " + error);
+            Preconditions.checkState(false, "Did not expect exceptions in " + this + " state: " + error);
             return new Pair<>(this, state); // no-op default behavior, can be overridden
         }
 
@@ -199,19 +199,19 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
      */
     @Override
     public final synchronized void onUserAuthenticated(UserEntity user) {
-        Timber.a("input: user %s", user);
+        Timber.d("input: user %s", user);
         transition(state.transition(loginModel, user));
     }
 
     @Override
     public final synchronized void onFailure(Throwable error) {
-        Timber.a(error, "input: auth response failure.");
+        Timber.d(error, "input: auth response failure.");
         transition(state.transitionOnError(loginModel, error));
     }
 
     @Override
     public final synchronized void reset() {
-        Timber.a("input: login resumption");
+        Timber.d("input: login resumption");
         transition(state.transitionOnResume(loginModel));
     }
 
@@ -220,7 +220,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
      * lock is held, and they are notified even when nothing changed.
      */
     private void transition(Pair<State, LoginModel> stateLoginModelPair) {
-        Timber.a("transition: %s -> %s", state, stateLoginModelPair.first);
+        Timber.d("transition: %s -> %s", state, stateLoginModelPair.first);
         state = stateLoginModelPair.first;
         loginModel = stateLoginModelPair.second;
         stateSubject.onNext(loginModel);

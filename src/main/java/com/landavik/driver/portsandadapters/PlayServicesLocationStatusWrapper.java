@@ -16,10 +16,10 @@ public class PlayServicesLocationStatusWrapper {
      * The reference is weak, so this wrapper does not keep the activity alive. get() may return
      * null once the activity is collected.
      */
-    public WeakReference<Activity> activityRef;
+    public WeakReference<Activity> activityReference;
 
     public PlayServicesLocationStatusWrapper(Activity activity, Status status) {
         this.status = status;
-        this.activityRef = new WeakReference<>(activity);
+        this.activityReference = new WeakReference<>(activity);
     }
 }

@@ -24,7 +24,7 @@ public class TransformingPicassoAdapter implements PicassoAdapter {
         // fit() scales the image to the view's measured size and waits for layout if needed. The
         // transformation then runs on the result. The null callback means no success or error
         // notification.
-        new RequestCreator(picasso, path)
+        picasso.load(path)
                 .fit()
                 .transform(transformation)
                 .into(imageView, null);

@@ -54,8 +54,8 @@ public class DriverApplication extends MultiDexApplication {
 		// Crashlytics is set up before the log trees that feed it are created.
 		Fabric.with(this, new Crashlytics(), new Answers());
 
-		Timber.a(new CrashlyticsLogExceptionTree());
-		Timber.a(new CrashlyticsLogTree());
+		Timber.plant(new CrashlyticsLogExceptionTree());
+		Timber.plant(new CrashlyticsLogTree());
 
 		BaseApplicationModule baseApplicationModule = new BaseApplicationModule(this, new LeakCanaryInstaller());
 

@@ -27,8 +27,6 @@ import com.landavik.driver.portsandadapters.SchedulersAdapter;
 import com.landavik.driver.services.BackgroundUpdateService;
 import com.landavik.driver.services.DriverUserIntentService;
 import com.crashlytics.android.core.CrashlyticsCore;
-import com.crashlytics.android.core.CrashlyticsUncaughtExceptionHandler;
-import com.crashlytics.android.core.CrashlyticsUncaughtExceptionHandler$8;
 import com.google.common.hash.HashCode;
 import com.google.common.hash.Hashing;
 import com.squareup.leakcanary.RefWatcher;
@@ -79,7 +77,7 @@ public class DriverApplicationController implements CurrentUserHolder {
 		this.answersListener = answersListener;
 		// distinctUntilChanged drops repeats of an equal user, so one login is not handled twice.
 		// Handling runs on the computation scheduler.
-		this.loginSubscription = loginInteractor.userStream
+		this.loginSubscription = loginInteractor.userSubject
 				.distinctUntilChanged()
 				.subscribeOn(schedulers.io())
 				.observeOn(schedulers.computation())
@@ -103,10 +101,9 @@ public class DriverApplicationController implements CurrentUserHolder {
 									// teardown continues.
 									userComponent.executorService().awaitTermination(2L, TimeUnit.SECONDS);
 								} catch (InterruptedException e) {
-									Timber.c(e, "thread was interrupted while awaiting termination of user scope background executor service");
+									Timber.e(e, "thread was interrupted while awaiting termination of user scope background executor service");
 								}
-								refWatcher.get();
-								RefWatcher.a();
+								refWatcher.get().watch(userComponent);
 								// From here getUserComponent() returns null.
 								userComponent = null;
 							}
@@ -118,18 +115,14 @@ public class DriverApplicationController implements CurrentUserHolder {
 						Completable.fromAction(() -> {
 							// Only the hex string of this hash goes to Crashlytics. The raw
 							// identifier is not passed on.
-							final HashCode identifier = Hashing.a().hashString(
-									user.getIdentifier(),
+							final HashCode identifier = Hashing.sha256().hashString(
+									user.getUserId(),
 									Charset.forName("ISO-8859-1")
 							);
 
 							final CrashlyticsCore core = crashlyticsCore.get();
 							final String hashedIdentifier = identifier.toString();
-							if (!core.m) {
-								core.e = CrashlyticsCore.a(hashedIdentifier);
-								final CrashlyticsUncaughtExceptionHandler handler = core.d;
-								handler.f.b(new CrashlyticsUncaughtExceptionHandler$8(handler, core.e, core.g, core.f));
-							}
+							core.setUserIdentifier(hashedIdentifier);
 						})
 						.andThen(
 								Completable.fromAction(() -> {
@@ -187,8 +180,8 @@ public class DriverApplicationController implements CurrentUserHolder {
 											})
 											.toCompletable()
 											.subscribe(
-													() -> Timber.c("Unexpected completion of feature flag stream for DASHBOARD_MENU"),
-													e -> Timber.c(e, "Unexpected exception while toggling DASHBOARD_MENU on/off")
+													() -> Timber.w("Unexpected completion of feature flag stream for DASHBOARD_MENU"),
+													e -> Timber.e(e, "Unexpected exception while toggling DASHBOARD_MENU on/off")
 											);
 
 									// The ratings update starts on every login, whatever the flags
@@ -202,14 +195,13 @@ public class DriverApplicationController implements CurrentUserHolder {
 									application.startService(BackgroundUpdateService.createIntent(application));
 								})
 						)
-						.subscribeOn(schedulers.computation())
 						.await();
 
 						// Dispatched only after the component exists and the services are started.
 						eventBus.dispatch(new LoginCompleteEvent());
 					}
-				}, error -> Timber.c(error, "Unexpected exception while waiting for login/logout"),
-				   () -> Timber.d("Unexpected completion of loggedInUserStream."));
+				}, error -> Timber.e(error, "Unexpected exception while waiting for login/logout"),
+				   () -> Timber.e("Unexpected completion of loggedInUserStream."));
 	}
 
 	@Override
@@ -220,13 +212,14 @@ public class DriverApplicationController implements CurrentUserHolder {
 		final UserEntity currentUser = Nullability.getOrDefault(() -> userComponent.userEntity(), UserEntity.EMPTY);
 
 		return Completable.fromAction(() -> {
-			// Clears the stored user, forces a logout, then logs in again with the captured user.
-			// The login subscription is kept in the interactor's list.
-			loginInteractor.userStorage.clear();
-			loginInteractor.userStream.onNext(UserEntity.EMPTY);
-			final Subscription subscription = loginInteractor.loginService.login(currentUser)
+			// Clears the stored user, forces a logout and leaves the logged-in state before the
+			// server logout of the captured user. That subscription is kept in the interactor's list.
+			loginInteractor.userPersister.clearUser();
+			loginInteractor.userSubject.onNext(UserEntity.EMPTY);
+			loginInteractor.stateMachine.onUserAuthenticated(UserEntity.EMPTY);
+			final Subscription subscription = loginInteractor.authApi.logout(currentUser)
 					.subscribeOn(loginInteractor.schedulers.io())
-					.subscribe(LoginInteractor$$Lambda$4.a(loginInteractor), LoginInteractor$$Lambda$5.a(loginInteractor));
+					.subscribe(LoginInteractor$$Lambda$4.lambdaFactory$(loginInteractor), LoginInteractor$$Lambda$5.lambdaFactory$(loginInteractor));
 			loginInteractor.subscriptions.add(subscription);
 		}).subscribeOn(schedulers.io());
 	}

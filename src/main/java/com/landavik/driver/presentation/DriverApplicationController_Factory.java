@@ -70,12 +70,12 @@ public final class DriverApplicationController_Factory
   @Override
   public DriverApplicationController get() {  
     return new DriverApplicationController(
-        DoubleCheck.b(featureFlagsProvider),
+        DoubleCheck.lazy(featureFlagsProvider),
         loginInteractorProvider.get(),
         schedulersProvider.get(),
         applicationProvider.get(),
-        DoubleCheck.b(crashlyticsProvider),
-        DoubleCheck.b(refWatcherProvider),
+        DoubleCheck.lazy(crashlyticsProvider),
+        DoubleCheck.lazy(refWatcherProvider),
         eventBusProvider.get(),
         lifecycleListenerProvider.get()
     );

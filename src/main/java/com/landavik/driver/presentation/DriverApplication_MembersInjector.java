@@ -25,7 +25,7 @@ public final class DriverApplication_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call overwrites controllerLazy, replacing whatever an earlier injection set.
-    instance.controllerLazy = DoubleCheck.b(applicationControllerProvider);
+    instance.controllerLazy = DoubleCheck.lazy(applicationControllerProvider);
   }
 
   public static MembersInjector<DriverApplication> create(

@@ -24,12 +24,12 @@ public class RouteDataRepository implements RouteRepository {
     }
 
     @Override
-    public final void saveRoute(RouteEntity route) {
+    public final void setDestinationRoute(RouteEntity route) {
         dataStore.removeRoute(route);
     }
 
     @Override
-    public final void deleteRoute(RouteEntity route) {
+    public final void setPickupRoute(RouteEntity route) {
         dataStore.addRoute(route);
     }
 }

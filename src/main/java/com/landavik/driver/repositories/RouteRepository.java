@@ -12,7 +12,7 @@ public interface RouteRepository {
 
     Observable<OrderRouteEntity> observeRoute();
 
-    void saveRoute(RouteEntity route);
+    void setDestinationRoute(RouteEntity route);
 
-    void deleteRoute(RouteEntity route);
+    void setPickupRoute(RouteEntity route);
 }

@@ -40,7 +40,7 @@ public class BackgroundUpdateService extends Service {
     // injected field is used.
     UserComponent component = DriverApplication.getInstance(this).getUserComponent();
     if (component == null) {
-      Timber.a("No user component, closing service.");
+      Timber.d("No user component, closing service.");
       stopSelf();
       return;
     }
@@ -59,10 +59,10 @@ public class BackgroundUpdateService extends Service {
         .subscribe(
             updateEvent -> updateEvent.accept(controller),
             exception -> {
-              Timber.c(exception, "Unhandled exception from event stream");
+              Timber.e(exception, "Unhandled exception from event stream");
             },
             () -> {
-              Timber.c("Unexpected completion of infinite even stream from event bus");
+              Timber.w("Unexpected completion of infinite even stream from event bus");
             }
         );
   }

@@ -55,17 +55,17 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
   }
 
   /**
-   * Loads the active zone on the io scheduler and blocks until done. On success,
-   * onActiveZoneLoaded runs before setActiveZone. Errors go to onActiveZoneError and are then
-   * swallowed, so the event stream keeps running.
+   * Loads the active zone on the io scheduler and blocks until done. On success, the zone is
+   * logged before it is published. Errors are logged, the empty zone is published, and the error
+   * is then swallowed, so the event stream keeps running.
    */
   @Override public void visit(ActiveZoneChangeEvent event) {
     ZoneUpdater updater = zoneUpdater;
-    Single<Zone> activeZone = updater.zoneApi.getActiveZone()
-        .subscribeOn(updater.schedulers.io())
-        .doOnSuccess(ZoneUpdater::onActiveZoneLoaded);
-    activeZone.doOnSuccess(updater.zoneInteractor::setActiveZone)
-        .doOnError(throwable -> updater.onActiveZoneError(throwable))
+    Single<Zone> activeZone = updater.clientApi.getZone()
+        .subscribeOn(updater.schedulersAdapter.io())
+        .doOnSuccess(LogActiveZoneAction.instance());
+    activeZone.doOnSuccess(PublishZoneAction.create(updater.zoneInteractor))
+        .doOnError(throwable -> { LogErrorAction.instance().call(throwable); PublishEmptyZoneAction.create(updater).call(throwable); })
         .toCompletable()
         .onErrorComplete()
         .await();
@@ -78,16 +78,16 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
   }
 
   /**
-   * Fetches the current order and then its details, and stores the result only if both succeed.
-   * Errors go to onUpdateError and are then swallowed.
+   * Fetches the current location and then the order for it, and stores the result only if both
+   * succeed. Errors are logged and then swallowed.
    */
   @Override public void visit(OrderChangeEvent event) {
     OrderUpdater updater = orderUpdater;
-    updater.orderApi.getCurrentOrder()
-        .flatMap(order -> updater.fetchOrderDetails(order))
+    updater.locationProvider.getCurrentLocation()
+        .flatMap(OrderUpdater$$Lambda$1.create(updater))
         .subscribeOn(updater.schedulers.io())
-        .doOnSuccess(updater.orderRepository::updateOrder)
-        .doOnError(OrderUpdater::onUpdateError)
+        .doOnSuccess(OrderUpdater$$Lambda$2.create(updater.orderRepository))
+        .doOnError(OrderUpdater$$Lambda$3.getInstance())
         .toCompletable()
         .onErrorComplete()
         .await();
@@ -99,12 +99,12 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
    */
   @Override public void visit(EarningsUpdatedEvent earningsUpdatedEvent) {
     DailyEarnings dailyEarnings = earningsUpdatedEvent.getDailyEarnings();
-    driverStatsUpdater.earningsRepository.updateDailyEarnings(dailyEarnings);
+    driverStatsUpdater.earningsRepository.updateEarnings(dailyEarnings);
   }
 
   @Override public void visit(RatingsUpdatedEvent ratingsUpdatedEvent) {
     UserRatingsEntity userRatingsEntity = ratingsUpdatedEvent.getUserRatingsEntity();
-    driverStatsUpdater.ratingsRepository.updateUserRatings(userRatingsEntity);
+    driverStatsUpdater.ratingsRepository.updateRatings(userRatingsEntity);
   }
   
   /**
@@ -120,27 +120,27 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
   @Override public void visit(DestinationRouteChangedEvent event) {
     Coordinate from = event.getFrom();
     Coordinate to = event.getTo();
-    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.fetchRoute;
-    fetchRoute.call(from, to, routeUpdater.routeRepository::setDestinationRoute).await();
+    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.updateFunction;
+    fetchRoute.call(from, to, SaveRouteAction.create(routeUpdater.routeRepository)).await();
 
   }
 
   @Override public void visit(PickupRouteChangedEvent event) {
     Coordinate from = event.getFrom();
     Coordinate to = event.getTo();
-    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.fetchRoute;
-    fetchRoute.call(from, to, routeUpdater.routeRepository::setPickupRoute).await();
+    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.updateFunction;
+    fetchRoute.call(from, to, DeleteRouteAction.create(routeUpdater.routeRepository)).await();
   }
 
   /**
    * There is no subscribeOn here, so the statistics request is subscribed on the calling thread.
-   * Errors go to onZoneStatsError and are then swallowed.
+   * Errors are logged and then swallowed.
    */
   @Override public void visit(UpdateZoneStatsEvent updateZoneStatsEvent) {
     ZoneUpdater updater = zoneUpdater;
-    Single<List<ZoneStatisticsEntity>> zoneStatistics = updater.zoneApi.getZoneStatistics();
-    zoneStatistics.doOnSuccess(updater.zoneStatisticsRepository::updateZoneStatistics)
-        .doOnError(ZoneUpdater::onZoneStatsError)
+    Single<List<ZoneStatisticsEntity>> zoneStatistics = updater.clientApi.getZoneStatistics();
+    zoneStatistics.doOnSuccess(UpdateStatisticsAction.create(updater.zoneStatisticsRepository))
+        .doOnError(LogErrorAction.instance())
         .toCompletable()
         .onErrorComplete()
         .await();
@@ -151,15 +151,15 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
   }
 
   /**
-   * Blocks until fetchZoneDetails for this id completes, and rethrows any error it ends with.
+   * Blocks until zoneUpdateFunction for this id completes, and rethrows any error it ends with.
    */
   @Override public void visit(ShowZoneDetailsEvent zoneIdEvent) {
     long zoneId = zoneIdEvent.getZoneId();
-    zoneUpdater.fetchZoneDetails.call(zoneId).await();
+    zoneUpdater.zoneUpdateFunction.call(zoneId).await();
   }
 
   @Override public void visit(ZoneDetailsUpdatedEvent event) {
     ZoneDetails zoneDetails = event.getZoneDetails();
-    zoneUpdater.zoneDetailsRepository.updateZoneDetails(zoneDetails);
+    zoneUpdater.zoneDetailsRepository.saveZoneDetails(zoneDetails);
   }
 }

@@ -21,7 +21,7 @@ final class DeleteRouteAction implements Action1<RouteEntity> {
     }
 
     @Override public void call(RouteEntity routeEntity) {
-        routeRepository.deleteRoute(routeEntity);
+        routeRepository.setPickupRoute(routeEntity);
     }
 
 }

@@ -57,14 +57,14 @@ public class DriverStartupIntentService extends IntentService {
     SchedulersAdapter schedulers = schedulersRef.get();
     // If a referent was never injected or has been collected, the intent is logged and dropped.
     if (controller == null || schedulers == null) {
-      Timber.d("Tried handling intent %s when not set up or after torn down", intent);
+      Timber.e("Tried handling intent %s when not set up or after torn down", intent);
     }
     else switch (intent.getAction()) {
       case "com.landavik.driver.actions.UpdateFeatureFlags":
         // Each received flag replaces the stored one with the same name. A name with no registered
         // default throws, which ends the stream and makes await rethrow. Flags applied before that
         // throw stay in the map but are never published.
-        controller.remoteConfigApi.get().getFeatureFlags()
+        controller.remoteConfigApi.get().getFeatureFlags().first()
             .doOnNext(featureFlags -> {
               List<FeatureFlag> flags = featureFlags;
               FeatureFlags flagStore = controller.featureFlags.get();
@@ -85,7 +85,7 @@ public class DriverStartupIntentService extends IntentService {
             .await();
         break;
       default:
-        Preconditions.a(false, "Unhandled intent action %s", intent.getAction());
+        Preconditions.checkArgument(false, "Unhandled intent action %s", intent.getAction());
     }
 
   }

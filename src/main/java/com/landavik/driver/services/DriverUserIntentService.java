@@ -58,7 +58,7 @@ public class DriverUserIntentService extends IntentService {
 		super.onCreate();
 		// Without a user component the service stops itself and the references stay empty, so any
 		// queued intent is dropped by the check in onHandleIntent.
-		UserComponent component = DriverApplication.get(this).getUserComponent();
+		UserComponent component = DriverApplication.getInstance(this).getUserComponent();
 		if (component != null) {
 			component.inject(this);
 		} else {
@@ -77,13 +77,13 @@ public class DriverUserIntentService extends IntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 		String action = intent.getAction();
-		Timber.a("Handling intent with action %s", action);
+		Timber.d("Handling intent with action %s", action);
 		DriverUserServiceController controller = controllerRef.get();
 		SchedulersAdapter schedulers = schedulersRef.get();
 		// Either reference can be empty if injection was skipped or if the referent was collected,
 		// because only weak references hold them.
 		if (controller == null || schedulers == null) {
-			Timber.c("Tried to handle intent when torn down.");
+			Timber.w("Tried to handle intent when torn down.");
 			return;
 		}
 
@@ -100,7 +100,7 @@ public class DriverUserIntentService extends IntentService {
 							// than treated as a failure. Any other error is rethrown and returned
 							// by get as error.
 							if (throwable instanceof HttpException && ((HttpException)throwable).code() == 500) {
-								Timber.b(throwable, "Received http status 500 from backend, handled by passing empty queue number");
+								Timber.w(throwable, "Received http status 500 from backend, handled by passing empty queue number");
 								return QueueNumber.EMPTY;
 							}
 							throw Exceptions.propagate(throwable);
@@ -108,10 +108,10 @@ public class DriverUserIntentService extends IntentService {
 						.doOnSuccess(controller.queueNumberRepository::updateQueueNumber)
 						.toCompletable()
 						.subscribeOn(schedulers.io())
-						.get(2, TimeUnit.SECONDS);
+						.timeout(2, TimeUnit.SECONDS).get();
 				//@formatter:on
 				if (error != null) {
-					Timber.c(error, "Unhandled exception when fetching queue number");
+					Timber.e(error, "Unhandled exception when fetching queue number");
 				}
 				break;
 			}
@@ -125,10 +125,10 @@ public class DriverUserIntentService extends IntentService {
 						.doOnSuccess(controller.ratingsRepository::updateRatings)
 						.toCompletable()
 						.subscribeOn(schedulers.io())
-						.get(2, TimeUnit.SECONDS);
+						.timeout(2, TimeUnit.SECONDS).get();
 				//@formatter:on
 				if (error != null) {
-					Timber.c(error, "Unhandled exception when fetching ratings");
+					Timber.e(error, "Unhandled exception when fetching ratings");
 				}
 				break;
 			}
@@ -148,16 +148,16 @@ public class DriverUserIntentService extends IntentService {
 						.doOnSuccess(controller.earningsRepository::updateEarnings)
 						.toCompletable()
 						.subscribeOn(schedulers.io())
-						.get(2, TimeUnit.SECONDS);
+						.timeout(2, TimeUnit.SECONDS).get();
 				//@formatter:on
 				if (error != null) {
-					Timber.c(error, "Unhandled exception when fetching earnings");
+					Timber.e(error, "Unhandled exception when fetching earnings");
 				}
 				break;
 			}
 			// Only the three actions built by the create methods are expected here.
 			default:
-				Preconditions.a(false, "Unhandled intent action %s", action);
+				Preconditions.checkArgument(false, "Unhandled intent action %s", action);
 				break;
 		}
 	}

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 import timber.log.Timber;
 
 /**
- * Stateless, so one shared instance serves every subscriber. It logs each zone through Timber.a.
+ * Stateless, so one shared instance serves every subscriber. It logs each zone through Timber.d.
  */
 final class LogActiveZoneAction implements Action1<Zone> {
     private static final LogActiveZoneAction INSTANCE = new LogActiveZoneAction();
@@ -21,6 +21,6 @@ final class LogActiveZoneAction implements Action1<Zone> {
 
     @Override
     public void call(Zone zone) {
-        Timber.a("Rx: Active zone: %s", zone);
+        Timber.d("Rx: Active zone: %s", zone);
     }
 }

@@ -19,6 +19,6 @@ final class LogErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
     }
 }

@@ -38,33 +38,19 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
 	@Override
 	public final void onMessageReceived(RemoteMessage remoteMessage) {
-		String from = remoteMessage.b.getString("from");
-		// Collect the string payload entries, skipping the messaging system's own keys
-		if (remoteMessage.c == null) {
-			remoteMessage.c = new ArrayMap<>();
-			for (String key : remoteMessage.b.keySet()) {
-				Object value = remoteMessage.b.get(key);
-				if (value instanceof String) {
-					String stringValue = (String) value;
-					if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-							&& !key.equals("message_type") && !key.equals("collapse_key")) {
-						remoteMessage.c.put(key, stringValue);
-					}
-				}
-			}
-		}
-		Map<String, String> data = remoteMessage.c;
-		Timber.a("GCM message from: %s containing: \n\t%s", from, data);
+		String from = remoteMessage.getFrom();
+		Map<String, String> data = remoteMessage.getData();
+		Timber.d("GCM message from: %s containing: \n\t%s", from, data);
 		// A missing command becomes "". That falls to the default branch and dispatches a
 		// no-event.
-		String command = (String) Nullability.orDefault(data.get("command"), "");
+		String command = (String) Nullability.firstNonNull(data.get("command"), "");
 		Event event;
 		switch (command) {
 			case "ACTIVE_ZONE_CHANGED":
-				event = EventFactory.activeZoneChanged();
+				event = EventFactory.createActiveZoneChangeEvent();
 				break;
 			case "ORDER_CHANGED":
-				event = EventFactory.orderChanged();
+				event = EventFactory.createOrderChangeEvent();
 				break;
 			case "CONSUMER_POSITION_CHANGED": {
 				// position and display_duration are required. A missing key throws
@@ -72,32 +58,32 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 				// nothing is dispatched.
 				String position = Preconditions.checkNotNull(data.get("position"));
 				String displayDuration = Preconditions.checkNotNull(data.get("display_duration"));
-				event = transformer.eventParser.consumerPositionChanged(position, Integer.parseInt(displayDuration));
+				event = transformer.eventFactory.createCustomerPositionEvent(position, Integer.parseInt(displayDuration));
 				break;
 			}
 			case "DRIVER_TRIP_CREATED":
 				// Passed as is, and it is null when the key is absent.
-				event = transformer.eventParser.tripCreated(data.get("tripStatisticUpdate"));
+				event = transformer.eventFactory.createEarningsUpdatedEvent(data.get("tripStatisticUpdate"));
 				break;
 			case "QUEUE_NUMBER_UPDATED":
 				// With the feature off, the update is ignored and a no-event is dispatched
 				// instead.
-				if (transformer.featureConfiguration.isEnabled(FeatureName.QUEUE_NUMBER)) {
+				if (transformer.featureFlags.isEnabled(FeatureName.QUEUE_NUMBER)) {
 					String queueNumberUpdate = Preconditions.checkNotNull(data.get("queueNumberUpdate"));
-					event = transformer.eventParser.queueNumberUpdated(queueNumberUpdate);
+					event = transformer.eventFactory.createQueueNumberUpdatedEvent(queueNumberUpdate);
 					break;
 				}
-				event = EventFactory.noEvent();
+				event = EventFactory.createDummyEvent();
 				break;
 			case "ZONE_DETAILS_UPDATED":
-				if (transformer.featureConfiguration.isEnabled(FeatureName.ZONE_DETAILS)) {
-					event = transformer.eventParser.zoneDetailsUpdated(data.get("zoneDetailsUpdate"));
+				if (transformer.featureFlags.isEnabled(FeatureName.ZONE_DETAILS)) {
+					event = transformer.eventFactory.createZoneDetailsUpdatedEvent(data.get("zoneDetailsUpdate"));
 					break;
 				}
-				event = EventFactory.noEvent();
+				event = EventFactory.createDummyEvent();
 				break;
 			default:
-				event = EventFactory.noEvent();
+				event = EventFactory.createDummyEvent();
 				break;
 		}
 		eventBus.dispatch(event);

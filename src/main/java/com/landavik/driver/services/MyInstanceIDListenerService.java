@@ -9,6 +9,6 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
 	@Override
 	public final void onTokenRefresh() {
-		FirebaseInstanceId.getInstance().b();
+		FirebaseInstanceId.getInstance().getToken();
 	}
 }

@@ -12,7 +12,7 @@ final /* synthetic */ class OrderUpdater$$Lambda$3 implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    Timber.a((Throwable)throwable);
+    Timber.e((Throwable)throwable);
   }
 
   private OrderUpdater$$Lambda$3() {    

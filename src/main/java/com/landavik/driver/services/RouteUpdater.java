@@ -33,7 +33,7 @@ class RouteUpdater {
                 clientAPI.getRoute(startLocation, endLocation)
                         .subscribeOn(schedulersAdapter.io())
                         .doOnSuccess(saveToDatabaseAction)
-                        .doOnError(Timber::a)
+                        .doOnError(Timber::e)
                         .toCompletable()
                         .onErrorComplete();
     }

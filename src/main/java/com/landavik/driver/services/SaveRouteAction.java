@@ -25,6 +25,6 @@ final class SaveRouteAction implements Action1<RouteEntity> {
 
     @Override
     public void call(RouteEntity routeEntity) {
-        routeRepository.saveRoute(routeEntity);
+        routeRepository.setDestinationRoute(routeEntity);
     }
 }

@@ -44,7 +44,7 @@ class ZoneUpdater {
             clientApi.getZoneDetails(updateInterval)
                 .subscribeOn(schedulersAdapter.io())
                 .doOnSuccess(zoneDetailsRepository::saveZoneDetails)
-                .doOnError(Timber::a)
+                .doOnError(Timber::e)
                 .toCompletable()
                 .onErrorComplete();
     }

@@ -4,8 +4,7 @@ import com.landavik.driver.entities.UserEntity;
 import com.landavik.driver.nullability.Nullability;
 
 /**
- * Keeps the entity it was created with. call() reads the account id only when invoked, so it sees
- * the account held at that moment.
+ * Keeps the entity it was created with. call() reads the user id only when invoked.
  */
 public final class SharedPrefsUserStorage$$Lambda$1 implements Nullability.CallChain {
     private final UserEntity userEntity;
@@ -20,7 +19,6 @@ public final class SharedPrefsUserStorage$$Lambda$1 implements Nullability.CallC
 
     @Override
     public final Object call() {
-        // This throws if getAccount() returns null, since the account is read without a check.
-        return this.userEntity.getAccount().getId();
+        return this.userEntity.getUserId();
     }
 }

@@ -46,14 +46,14 @@ public class FirebaseRemoteConfigManager implements FeatureFlagSource {
         // Each subscription starts a new fetch and emits one list when it finishes. The stream is
         // not completed here. BUFFER holds emissions for slow subscribers instead of dropping
         // them.
-        return Observable.fromEmitter((Action1<Emitter<List<FeatureFlag>>>) emitter ->
+        return Observable.create((Action1<Emitter<List<FeatureFlag>>>) emitter ->
                 remoteConfig.get().fetch()
                     .addOnCompleteListener(task -> {
 
-                        // remoteConfig.get().b() is called only when task.b() is true. The flags
+                        // activateFetched() is called only when the fetch succeeded. The flags
                         // are read and emitted either way.
-                        if (task.b()) {
-                            remoteConfig.get().b();
+                        if (task.isSuccessful()) {
+                            remoteConfig.get().activateFetched();
                         }
 
                         emitter.onNext(fetchFlags());
@@ -79,7 +79,7 @@ public class FirebaseRemoteConfigManager implements FeatureFlagSource {
         // an empty list.
         final Set<String> flagKeys = remoteConfig.get().getKeysByPrefix(FLAG_PREFIX, NAMESPACE);
 
-        final List<FeatureFlag> flags = Lists.a();
+        final List<FeatureFlag> flags = Lists.newArrayList();
 
         for (String key : flagKeys) {
 

@@ -10,7 +10,7 @@ public class LocationToCoordinateAdapter {
      * Static, so callers can use it as a method reference; instances carry no state.
      */
     public static Coordinate toCoordinate(Location location) {
-        return Coordinate.a(location.getLatitude(), location.getLongitude());
+        return Coordinate.create(location.getLatitude(), location.getLongitude());
     }
 
 }

@@ -16,7 +16,7 @@ public class ChangeableBaseUrl {
     public final AtomicReference<HttpUrl> baseUrl;
 
     public ChangeableBaseUrl(String url) {
-        baseUrl =  new AtomicReference<>(HttpUrl.e(url));
+        baseUrl =  new AtomicReference<>(HttpUrl.parse(url));
     }
 
 }

@@ -44,7 +44,7 @@ import rx.exceptions.Exceptions;
 
 /**
  * ClientAPI backed by the Retrofit-generated ApiInterface. Every request is scoped to the current
- * driver's id. Raw responses pass through handleResponse before they are mapped to domain or
+ * driver's session token. Raw responses pass through handleResponse before they are mapped to domain or
  * entity types.
  */
 public class RetrofitClientAPI implements ClientAPI {
@@ -161,8 +161,8 @@ public class RetrofitClientAPI implements ClientAPI {
         return currentDriverId().flatMap(this.apiInterface::averageDriverRating)
                 .flatMap(this::handleResponse)
                 .map(AverageRatingJsonModel::toUserRatings)
-                .map((UserRatings ratings) -> UserRatingsEntity.create(ratings.firstRating(), ratings.secondRating(),
-                        ratings.thirdRating(), ratings.fourthRating()))
+                .map((UserRatings ratings) -> UserRatingsEntity.create(ratings.getDriverId(), ratings.getRating(),
+                        ratings.getCount(), ratings.getMonths()))
                 .toSingle();
     }
 
@@ -220,11 +220,11 @@ public class RetrofitClientAPI implements ClientAPI {
     }
 
     /**
-     * Observable.just reads the user id when the get method is called, not at subscription. A
-     * Single that is subscribed again reuses that id.
+     * Observable.just reads the session token when the get method is called, not at subscription. A
+     * Single that is subscribed again reuses that token.
      */
     private Observable<String> currentDriverId() {
-        return Observable.just(userEntity.userId().id());
+        return Observable.just(userEntity.getUserToken().getTokenValue());
     }
     /**
      * Only HttpException carries a status code; any other throwable gives false.

@@ -26,12 +26,12 @@ public class InMemoryRouteDataStore implements RouteDataStore {
     public void addRoute(RouteEntity route) {
         // Replaces the first path and keeps the current second path.
         currentRoute = OrderRouteEntity.create(
-                route.path(),
-                currentRoute.secondPath()
+                route.getCoordinates(),
+                currentRoute.getDestinationRouteCoordinates()
         );
         routeSubject.onNext(OrderRouteEntity.create(
-                route.path(),
-                currentRoute.secondPath()
+                route.getCoordinates(),
+                currentRoute.getDestinationRouteCoordinates()
         ));
     }
 
@@ -39,12 +39,12 @@ public class InMemoryRouteDataStore implements RouteDataStore {
     public void removeRoute(RouteEntity route) {
         // Keeps the current first path and takes the route's path as the second path.
         currentRoute = OrderRouteEntity.create(
-                currentRoute.firstPath(),
-                route.path()
+                currentRoute.getPickupRouteCoordinates(),
+                route.getCoordinates()
         );
         routeSubject.onNext(OrderRouteEntity.create(
-                currentRoute.firstPath(),
-                route.path()
+                currentRoute.getPickupRouteCoordinates(),
+                route.getCoordinates()
         ));
     }
 }

@@ -256,7 +256,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * must assign them before passing the builder to the constructor, because initialize() reads
    * them directly.
    */
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder((byte) 0);
   }
 
@@ -884,7 +884,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public UserComponent userComponent;
 
     /**
-     * The byte parameter gives newBuilder() a package-visible entry point while the no-argument
+     * The byte parameter gives builder() a package-visible entry point while the no-argument
      * constructor stays private.
      */
     Builder(byte ignored) {

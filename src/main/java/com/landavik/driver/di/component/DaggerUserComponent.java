@@ -672,127 +672,127 @@ public final class DaggerUserComponent implements UserComponent {
      * the application component each time.
      */
     @Override
-    public ClientAPI getClientAPI() {
+    public ClientAPI clientAPI() {
         return clientApi.get();
     }
 
     @Override
-    public CurrentUserHolder getCurrentUserHolder() {
+    public CurrentUserHolder currentUserHolder() {
         return currentUserHolder.get();
     }
 
     @Override
-    public FeatureFlags getFeatureFlags() {
+    public FeatureFlags featureFlags() {
         return featureFlags.get();
     }
 
     @Override
-    public LocationProvider getLocationProvider() {
+    public LocationProvider locationProvider() {
         return locationProvider.get();
     }
 
     @Override
-    public NavigationUseCases getNavigationUseCases() {
+    public NavigationUseCases navigationUseCases() {
         return navigationUseCases.get();
     }
 
     @Override
-    public Observable<ImmutableMap<FeatureName, FeatureFlag>> getFeatureFlagsObservable() {
+    public Observable<ImmutableMap<FeatureName, FeatureFlag>> featureFlagsObservable() {
         return featureFlagsObservable.get();
     }
 
     @Override
-    public OkHttpClient getOkHttpClient() {
+    public OkHttpClient okHttpClient() {
         return okHttpClient.get();
     }
 
     @Override
-    public OrderRepository getOrderRepository() {
+    public OrderRepository orderRepository() {
         return orderRepository.get();
     }
 
     @Override
-    public OurEventBus getEventBus() {
+    public OurEventBus eventBus() {
         return eventBus.get();
     }
 
     @Override
-    public QueueNumberRepository getQueueNumberRepository() {
+    public QueueNumberRepository queueNumberRepository() {
         return queueNumberRepository.get();
     }
 
     @Override
-    public RatingsActivityInteractor getRatingsActivityInteractor() {
+    public RatingsActivityInteractor ratingsActivityInteractor() {
         return ratingsActivityInteractor.get();
     }
 
     @Override
-    public ReactiveLocationProviderWrapper getReactiveLocationProviderWrapper() {
+    public ReactiveLocationProviderWrapper reactiveLocationProviderWrapper() {
         return reactiveLocationProviderWrapper.get();
     }
 
     @Override
-    public RefWatcher getRefWatcher() {
+    public RefWatcher refWatcher() {
         return refWatcher.get();
     }
 
     @Override
-    public RouteRepository getRouteRepository() {
+    public RouteRepository routeRepository() {
         return routeRepository.get();
     }
 
     @Override
-    public SchedulersAdapter getSchedulersAdapter() {
+    public SchedulersAdapter schedulersAdapter() {
         return schedulersAdapter.get();
     }
 
     @Override
-    public ShiftInformationInteractor getShiftInformationInteractor() {
+    public ShiftInformationInteractor shiftInformationInteractor() {
         return shiftInformationInteractor.get();
     }
 
     @Override
-    public TripUseCases getTripUseCases() {
+    public TripUseCases tripUseCases() {
         return tripUseCases.get();
     }
 
     @Override
-    public VehicleRepository getVehicleRepository() {
+    public VehicleRepository vehicleRepository() {
         return vehicleRepository.get();
     }
 
     @Override
-    public ZoneDetailsRepository getZoneDetailsRepository() {
+    public ZoneDetailsRepository zoneDetailsRepository() {
         return zoneDetailsRepository.get();
     }
 
     @Override
-    public ZoneRepository getZoneRepository() {
+    public ZoneRepository zoneRepository() {
         return zoneRepository.get();
     }
 
     @Override
-    public ZoneInteractor getZoneInteractor() {
+    public ZoneInteractor zoneInteractor() {
         return zoneInteractor.get();
     }
 
     @Override
-    public ZoneStatisticsRepository getZoneStatisticsRepository() {
+    public ZoneStatisticsRepository zoneStatisticsRepository() {
         return zoneStatisticsRepository.get();
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler handler() {
         return handler.get();
     }
 
     @Override
-    public ExecutorService getExecutorService() {
+    public ExecutorService executorService() {
         return executorService.get();
     }
 
     @Override
-    public UserEntity getUserEntity() {
+    public UserEntity userEntity() {
         return userEntity.get();
     }
 

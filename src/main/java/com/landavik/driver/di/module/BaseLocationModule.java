@@ -30,20 +30,7 @@ public class BaseLocationModule {
     long intervalMs = 3000L;
     long fastestIntervalMs = 1500L;
 
-    LocationRequest request = new LocationRequest();
-    LocationRequest.a(intervalMs);
-    request.c = intervalMs;
-    // Without an explicit fastest interval it follows the interval
-    if (!request.e) {
-      // With c at 3000 this sets d to 500 (3000 / 6.0), truncated by the long cast.
-      request.d = (long) (request.c / 6.0);
-    }
-    LocationRequest.a(fastestIntervalMs);
-    request.e = true;
-    request.d = fastestIntervalMs;
-    LocationRequest.a();
-    request.b = 100;
-    return request;
+    return LocationRequest.create().setInterval(intervalMs).setFastestInterval(fastestIntervalMs).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
   }
 
   static RxPermissions createRxPermissions(Context context) {

@@ -25,11 +25,7 @@ public class BaseNetModule {
   static HttpLoggingInterceptor createHttpLoggingInterceptor() {
     HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
     // BASIC logs request and response lines only, never headers or bodies.
-    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
-    if (level == null) {
-      throw new NullPointerException("level == null. Use Level.NONE instead.");
-    }
-    httpLoggingInterceptor.level = level;
+    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     return httpLoggingInterceptor;
   }
 
@@ -40,21 +36,21 @@ public class BaseNetModule {
   }
 
   /**
-   * interceptors go to okBuilder.e and moreInterceptors to okBuilder.f, each in list order; empty
-   * lists add nothing.
+   * interceptors are added as application interceptors and moreInterceptors as network
+   * interceptors, each in list order; empty lists add nothing.
    */
   static OkHttpClient createOkHttpClient(List<Interceptor> interceptors, List<Interceptor> moreInterceptors) {
     OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
     for (Interceptor interceptor : interceptors) {
-      okBuilder.e.add(interceptor);
+      okBuilder.addInterceptor(interceptor);
     }
 
     for (Interceptor interceptor : moreInterceptors) {
-      okBuilder.f.add(interceptor);
+      okBuilder.addNetworkInterceptor(interceptor);
     }
 
-    return new OkHttpClient(okBuilder, (byte) 0);
+    return okBuilder.build();
   }
 
   static Retrofit.Builder createRetrofitBuilder() {

@@ -56,7 +56,7 @@ public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retr
         // String and primitive bodies before Jackson sees them. The base URL is read again on
         // every call.
         return Preconditions.checkNotNull(
-                builder.baseUrl(module.endpoint.baseUrl.get())
+                builder.baseUrl(module.baseUrl.baseUrl.get())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(JacksonConverterFactory.create(objectMapper.get()))

@@ -15,10 +15,10 @@ public final class BaseNetModule_ProvidesRetrofitBuilderFactory implements Facto
 
     @Override
     public Retrofit.Builder get() {
-        // providesRetrofitBuilder is static, so the stored module is never read here. A null
+        // createRetrofitBuilder is static, so the stored module is never read here. A null
         // result throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                BaseNetModule.providesRetrofitBuilder(),
+                BaseNetModule.createRetrofitBuilder(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,7 +8,6 @@ import com.landavik.driver.portsandadapters.PicassoAdapter;
 import com.landavik.driver.portsandadapters.TransformingPicassoAdapter;
 import com.landavik.driver.release.R;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
-import com.makeramen.roundedimageview.RoundedTransformationBuilder$1;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
@@ -18,12 +17,8 @@ public class ImageModule {
         // getDimension returns pixels as a float, and the cast truncates: 2.75 becomes 2.
         int borderSize = (int) context.getResources().getDimension(
                 R.dimen.navigation_street_view_preview_border_width);
-        RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
-        builder.c = ColorStateList.valueOf(Color.WHITE);
-        builder.b = borderSize;
-        builder.a = true;
-        // Each call builds a new transformation from the builder's current fields.
-        return new RoundedTransformationBuilder$1(builder);
+        // Each call builds a new transformation.
+        return new RoundedTransformationBuilder().borderColor(Color.WHITE).borderWidth(borderSize).oval(true).build();
     }
 
     static PicassoAdapter createPicassoAdapter(Context context, Transformation transformation) {

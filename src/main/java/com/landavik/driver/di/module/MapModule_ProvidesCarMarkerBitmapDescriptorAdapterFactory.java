@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the car marker adapter from MapModule.createCarMarkerAdapter() on every get(); this
+ * Supplies the car marker adapter from MapModule.createPinBitmapDescriptor() on every get(); this
  * factory keeps no instance of its own.
  */
 public final class MapModule_ProvidesCarMarkerBitmapDescriptorAdapterFactory implements Factory<BitmapDescriptorAdapter> {
@@ -22,7 +22,7 @@ public final class MapModule_ProvidesCarMarkerBitmapDescriptorAdapterFactory imp
   public BitmapDescriptorAdapter get() {  
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        MapModule.createCarMarkerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        MapModule.createPinBitmapDescriptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BitmapDescriptorAdapter> create(MapModule module) {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the customer marker adapter from MapModule.createCustomerMarkerAdapter() on every
+ * Supplies the customer marker adapter from MapModule.createCustomerPinBitmapDescriptor() on every
  * get(); this factory keeps no instance of its own.
  */
 public final class MapModule_ProvidesCustomerMarkerBitmapDescriptorAdapterFactory implements Factory<BitmapDescriptorAdapter> {
@@ -22,7 +22,7 @@ public final class MapModule_ProvidesCustomerMarkerBitmapDescriptorAdapterFactor
   @Override
   public BitmapDescriptorAdapter get() {  
     return Preconditions.checkNotNull(
-        MapModule.createCustomerMarkerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        MapModule.createCustomerPinBitmapDescriptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BitmapDescriptorAdapter> create(MapModule module) {

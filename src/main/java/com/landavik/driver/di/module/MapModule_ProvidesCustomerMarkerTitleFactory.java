@@ -27,7 +27,7 @@ public final class MapModule_ProvidesCustomerMarkerTitleFactory implements Facto
   public String get() {  
     // A null title throws NullPointerException with this message rather than being returned.
     return Preconditions.checkNotNull(
-        MapModule.createCustomerMarkerTitle(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        MapModule.getCustomerMarkerTitle(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<String> create(MapModule module, Provider<Resources> resourcesProvider) {

@@ -129,4 +129,12 @@ public class LoginInteractor {
 
     logger = Logger.getLogger(LoginInteractor.class.getSimpleName());
   }
+
+  public final void onLoginFailed(Throwable error) {
+    try {
+      stateMachine.onFailure(error);
+    } catch (RuntimeException e) {
+      logger.log(Level.WARNING, "exception while feeding state machine a throwable", e);
+    }
+  }
 }

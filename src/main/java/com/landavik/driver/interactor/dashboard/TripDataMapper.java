@@ -24,7 +24,7 @@ public final class TripDataMapper implements Func3 {
      */
     @Override
     public final Object call(Object boxInput, Object boxInput1, Object boxInput2) {
-        return TripDataModel.create(((DailyEarnings) boxInput1).getEarnings(), ((DailyEarnings) boxInput1).getTripCount(), ((UserRatingsEntity) boxInput2).getAverageRating(), ((UserRatingsEntity) boxInput2).getRatingCount(), ((UserRatingsEntity) boxInput2).getLatestRating(), ((Boolean) boxInput).booleanValue());
+        return TripDataModel.create(((DailyEarnings) boxInput1).getMoneyEarned(), ((DailyEarnings) boxInput1).getTripsCompleted(), ((UserRatingsEntity) boxInput2).getRating(), ((UserRatingsEntity) boxInput2).getCount(), ((UserRatingsEntity) boxInput2).getMonths(), ((Boolean) boxInput).booleanValue());
     }
 
     private static final TripDataMapper INSTANCE = new TripDataMapper();

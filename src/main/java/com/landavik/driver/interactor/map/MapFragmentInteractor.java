@@ -75,24 +75,24 @@ public class MapFragmentInteractor {
 
     public final Observable<MapFragmentModel> observeModel() {
         final ZoneInteractor zoneInteractor = this.zoneInteractor;
-        final Observable<Zone> activeZoneObservable = zoneInteractor.observeZone(zoneInteractor.activeZoneSubject);
-        final Observable<Zone> selectedZoneObservable = zoneInteractor.observeZone(zoneInteractor.selectedZoneSubject);
+        final Observable<Zone> activeZoneObservable = zoneInteractor.combineZones(zoneInteractor.zoneUpdates);
+        final Observable<Zone> selectedZoneObservable = zoneInteractor.combineZones(zoneInteractor.zoneRequests);
         final Observable<List<ZoneEntity>> zoneEntitiesObservable = zoneInteractor.zoneRepository.observeZones();
-        final ZoneEntityDataMapper zoneEntityDataMapper = zoneInteractor.zoneEntityDataMapper;
+        final ZoneEntityDataMapper zoneEntityDataMapper = zoneInteractor.zoneEntityMapper;
         // Zones start empty and are loaded on the io scheduler. Each combineZones result is itself
         // an observable, and flatMap keeps earlier results subscribed while it merges in new ones.
         final Observable<ZonesModel> zonesModelObservable = Observable.combineLatest(activeZoneObservable,
                 selectedZoneObservable,
-                Observable.combineLatest(zoneEntitiesObservable.map(zoneEntityDataMapper::toZones)
-                                .map(ZoneInteractor::sortZones)
+                Observable.combineLatest(zoneEntitiesObservable.map(ToZonesFunc.create(zoneEntityDataMapper))
+                                .map(ToImmutableListFunc.getInstance())
                                 .subscribeOn(zoneInteractor.schedulers.io())
-                                .startWith(ImmutableList.<Zone>c()),
-                        zoneInteractor.observeZoneUpdates(),
-                        zoneInteractor.zoneStatusProvider.observeStatuses(),
-                        zoneInteractor::combineZones)
+                                .startWith(ImmutableList.<Zone>of()),
+                        zoneInteractor.loadStatistics(),
+                        zoneInteractor.zoneDetailsRepository.observeZoneDetails(),
+                        MergeStatisticsFunc.create(zoneInteractor))
                         .flatMap(zones -> zones),
                 ZonesModel::create)
-                .startWith(ZonesModel.create(Zone.EMPTY, Zone.EMPTY, ImmutableSet.h()))
+                .startWith(ZonesModel.create(Zone.EMPTY, Zone.EMPTY, ImmutableSet.of()))
                 .subscribeOn(zoneInteractor.schedulers.io());
         // Repeated identical coordinates are dropped. Null stands for no fix until the provider
         // emits.
@@ -112,12 +112,11 @@ public class MapFragmentInteractor {
                 locationPermissionObservable,
                 vehicleRepository.observeVehicles()
                         .map(vehicleEntities -> {
-                            final ImmutableSet.Builder<Vehicle> builder = ImmutableSet.i();
+                            final ImmutableSet.Builder<Vehicle> builder = ImmutableSet.builder();
                             for (VehicleEntity vehicleEntity : vehicleEntities) {
-                                builder.c(vehicleEntityDataMapper.toVehicle(vehicleEntity));
+                                builder.add(vehicleEntityDataMapper.toVehicle(vehicleEntity));
                             }
-                            final Set<Vehicle> vehicles = ImmutableSet.a(builder.b, builder.a);
-                            builder.b = vehicles.size();
+                            final Set<Vehicle> vehicles = builder.build();
                             return vehicles;
                         })
                         .startWith(Collections.<Vehicle>emptySet()),

@@ -33,7 +33,7 @@ public abstract class MapFragmentModel {
         // The ZonesModel accessors map crossed here: selectedZone() supplies activeZone, and
         // homeZone() supplies selectedZone.
         return new AutoValue_MapFragmentModel(zones.selectedZone(), zones.homeZone(),
-                ImmutableSet.a(zones.zones()),
+                ImmutableSet.copyOf(zones.zones()),
                 currentPosition, isLocationPermissionGranted, vehicles, queueNumber, shouldFollowUser,
                 isZoneDetailsEnabled);
     }
@@ -84,7 +84,7 @@ public abstract class MapFragmentModel {
      * returned.
      */
     public final Zone getZoneToCenter() {
-        Preconditions.b(shouldCenterZone(), "Should not call unless shouldCenterZone is true");
+        Preconditions.checkState(shouldCenterZone(), "Should not call unless shouldCenterZone is true");
         // The selected zone wins whenever one is set
         return !(hasActiveZone() && hasSelectedZone()) && !hasSelectedZone() ?
                 hasActiveZone() ? getActiveZone() : Zone.EMPTY : getSelectedZone();

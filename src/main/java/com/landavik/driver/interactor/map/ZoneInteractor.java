@@ -129,7 +129,7 @@ public class ZoneInteractor {
     final Observable<ImmutableMap<Long, ZoneStatistics>> loadStatistics() {
         return zoneStatisticsRepository.observeStatistics()
                 .map(statistics -> {
-                    Map<Long, ZoneStatistics> copy = Maps.a();
+                    Map<Long, ZoneStatistics> copy = Maps.newHashMap();
                     for (final Map.Entry<Long, ZoneStatisticsEntity> entry : statistics.entrySet()) {
                         copy.put(entry.getKey(), ZoneStatisticsEntityDataMapper.toZoneStatistics(entry.getValue()));
                     }

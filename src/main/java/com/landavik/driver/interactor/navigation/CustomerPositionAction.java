@@ -26,7 +26,7 @@ public final class CustomerPositionAction implements Action1<CustomerPositionEve
         if (navigationUseCases.displaySubscription != null) {
             navigationUseCases.displaySubscription.unsubscribe();
         }
-        navigationUseCases.customerPositionSubject.onNext(Optional.a(coordinate));
+        navigationUseCases.customerPositionSubject.onNext(Optional.of(coordinate));
 
         // Clears the customer position once the display duration has passed
         navigationUseCases.displaySubscription = Completable.fromObservable(Observable.timer(displayDuration, TimeUnit.SECONDS,

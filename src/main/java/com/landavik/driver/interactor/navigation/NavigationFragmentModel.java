@@ -30,8 +30,8 @@ public class NavigationFragmentModel {
      */
     NavigationFragmentModel(final Order order, final OrderRouteEntity routeEntity) {
         // The order's own routes are captured here and used only as fallbacks.
-        this.defaultPickupRoute = order.getOrderRouteEntity().getPickupRoute();
-        this.defaultDestinationRoute = order.getOrderRouteEntity().getDestinationRoute();
+        this.defaultPickupRoute = order.getOrderRouteEntity().getPickupRouteCoordinates();
+        this.defaultDestinationRoute = order.getOrderRouteEntity().getDestinationRouteCoordinates();
 
         this.pickupAddress = order.getCustomerPhoneNr();
         this.orderNumber = order.getCustomerName();
@@ -45,7 +45,7 @@ public class NavigationFragmentModel {
 
     // Falls back to the order's own route while no route has been received
     public List<Coordinate> getPickupRoute() {
-        return this.routeEntity.getPickupRoute().isEmpty() ? defaultPickupRoute : this.routeEntity.getPickupRoute();
+        return this.routeEntity.getPickupRouteCoordinates().isEmpty() ? defaultPickupRoute : this.routeEntity.getPickupRouteCoordinates();
     }
 
     /**
@@ -53,7 +53,7 @@ public class NavigationFragmentModel {
      * empty.
      */
     public List<Coordinate> getDestinationRoute() {
-        return this.routeEntity.getDestinationRoute().isEmpty() ? defaultDestinationRoute : this.routeEntity.getDestinationRoute();
+        return this.routeEntity.getDestinationRouteCoordinates().isEmpty() ? defaultDestinationRoute : this.routeEntity.getDestinationRouteCoordinates();
     }
 
 }

@@ -25,7 +25,7 @@ public class ZoneEntityDataMapper {
         return Zone.createWithDefaults(entity.getZoneId(),
                 entity.getGroupId(),
                 entity.getName(),
-                ImmutableList.a(entity.getCoordinates()));
+                ImmutableList.copyOf(entity.getCoordinates()));
     }
 
     /**
@@ -38,7 +38,7 @@ public class ZoneEntityDataMapper {
                 zone.getId(),
                 zone.getZoneNumber(),
                 zone.getZoneName(),
-                ImmutableList.a(zone.getZoneBounds())
+                ImmutableList.copyOf(zone.getZoneBounds())
         );
     }
 }

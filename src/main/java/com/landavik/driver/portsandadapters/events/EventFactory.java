@@ -75,9 +75,9 @@ public class EventFactory {
             CoordinateJsonModel coordinate = objectMapper.get().readValue(position, CoordinateJsonModel.class);
             return new CustomerPositionEvent(coordinate.toCoordinate(), displayDurationSeconds);
         } catch (JsonParseException | JsonMappingException e) {
-            Timber.c(e, "Failed to serialize consumer position for position json: %s and display duration %d", position, displayDurationSeconds);
+            Timber.e(e, "Failed to serialize consumer position for position json: %s and display duration %d", position, displayDurationSeconds);
         } catch (IOException e) {
-            Timber.c(e, "IO failed while deserializing consumer position for position json: %s and display duration %d", position, displayDurationSeconds);
+            Timber.e(e, "IO failed while deserializing consumer position for position json: %s and display duration %d", position, displayDurationSeconds);
         }
 
         // Not a happy path, the position could not be parsed. Return empty event.

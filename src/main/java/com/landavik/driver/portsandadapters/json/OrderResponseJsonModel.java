@@ -45,7 +45,7 @@ public abstract class OrderResponseJsonModel {
                 orderJsonModel.positionFrom().toCoordinate(),
                 orderJsonModel.positionTo().toCoordinate(),
                 orderJsonModel.orderState(),
-                OrderRouteEntity.createOrderRoute(
+                OrderRouteEntity.create(
                         routeToCustomer().toCoordinates(),
                         routeToDestination().toCoordinates()
                 )

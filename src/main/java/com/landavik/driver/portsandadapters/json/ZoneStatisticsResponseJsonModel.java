@@ -32,7 +32,7 @@ public abstract class ZoneStatisticsResponseJsonModel {
      */
     @JsonIgnore
     public List<ZoneStatistics> getZoneStatistics() {
-        List<ZoneStatistics> zoneStats = Lists.a();
+        List<ZoneStatistics> zoneStats = Lists.newArrayList();
 
         for (ZoneStatisticsJsonModel zoneStatisticsJsonModel : zoneStatsJsonModels()) {
             zoneStats.add(zoneStatisticsJsonModel.toZoneStats());

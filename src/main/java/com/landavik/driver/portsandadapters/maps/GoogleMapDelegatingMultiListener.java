@@ -4,6 +4,7 @@ import com.landavik.driver.domain.Zone;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.common.base.Preconditions;
 
@@ -38,23 +39,22 @@ public class GoogleMapDelegatingMultiListener implements GoogleMap.OnCameraIdleL
     }
 
     @Override
-    public final void a() {
-        Preconditions.a(this.map);
-        LatLngBounds bounds = this.map.d().a().f;
+    public final void onCameraIdle() {
+        Preconditions.checkNotNull(this.map);
+        LatLngBounds bounds = this.map.getProjection().getVisibleRegion().latLngBounds;
 
         for (VisibleRegionListener visibleRegionListener : this.visibleRegionListeners.values()) {
-            // Center longitude is shifted by 360 when the region crosses the antimeridian
-            LatLng center = new LatLng((bounds.b.b + bounds.c.b) / 2.0D, bounds.b.c <= bounds.c.c ? (bounds.b.c + bounds.c.c) / 2.0D : (bounds.b.c + 360.0D + bounds.c.c) / 2.0D);
+            LatLng center = bounds.getCenter();
             visibleRegionListener.onVisibleRegionChanged(LatLngCoordinateTransformer.toCoordinate(center),
-                    LatLngCoordinateTransformer.toCoordinate(bounds.b),
-                    LatLngCoordinateTransformer.toCoordinate(bounds.c));
+                    LatLngCoordinateTransformer.toCoordinate(bounds.southwest),
+                    LatLngCoordinateTransformer.toCoordinate(bounds.northeast));
         }
 
     }
 
     @Override
-    public final void a(Polygon polygon) {
-        Timber.a("Clicked polygon(zone) id: %s", new Object[]{polygon.a()});
+    public final void onPolygonClick(Polygon polygon) {
+        Timber.d("Clicked polygon(zone) id: %s", new Object[]{polygon.getId()});
         // A polygon with no entry in the repository notifies no listener.
         Zone clicked = this.polygonRepository.polygonZones.get(polygon);
         if (clicked != null) {
@@ -66,7 +66,7 @@ public class GoogleMapDelegatingMultiListener implements GoogleMap.OnCameraIdleL
     }
 
     @Override
-    public final void a(LatLng point) {
+    public final void onMapClick(LatLng point) {
         LatLngCoordinateTransformer.toCoordinate(point);
 
         for (MapClickListener mapClickListener : this.mapClickListeners.values()) {
@@ -76,7 +76,7 @@ public class GoogleMapDelegatingMultiListener implements GoogleMap.OnCameraIdleL
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onMyLocationButtonClick() {
         boolean result = false;
 
         // Every listener is notified; the click counts as consumed if any of them consumed it
@@ -85,6 +85,19 @@ public class GoogleMapDelegatingMultiListener implements GoogleMap.OnCameraIdleL
         }
 
         return result;
+    }
+
+    @Override
+    public final void onCameraMove() {
+    }
+
+    @Override
+    public final void onCameraMoveStarted(int reason) {
+    }
+
+    @Override
+    public final boolean onMarkerClick(Marker marker) {
+        return false;
     }
 
     public final void addMyLocationClickListener(MyLocationClickListener listener) {

@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each b() call builds a new instance from the providers' current values.
+ * Each get() call builds a new instance from the providers' current values.
  */
 public final class GoogleMapDelegatingMultiListener_Factory implements Factory {
     private final Provider<LatLngCoordinateTransformer> coordinateTransformerProvider;
     private final Provider<PolygonRepository> polygonRepositoryProvider;
     @Override
-    public final Object b() {
-        return new GoogleMapDelegatingMultiListener(this.coordinateTransformerProvider.b(), this.polygonRepositoryProvider.b());
+    public final Object get() {
+        return new GoogleMapDelegatingMultiListener(this.coordinateTransformerProvider.get(), this.polygonRepositoryProvider.get());
     }
 
     private GoogleMapDelegatingMultiListener_Factory(Provider<LatLngCoordinateTransformer> coordinateTransformer, Provider<PolygonRepository> polygonRepositoryProvider) {
         // Only checked when assertions are enabled. Otherwise a null provider first fails inside
-        // b().
+        // get().
         assert coordinateTransformer != null;
         this.coordinateTransformerProvider = coordinateTransformer;
         assert polygonRepositoryProvider != null;

@@ -2,7 +2,6 @@ package com.landavik.driver.portsandadapters.maps;
 
 import com.landavik.driver.entities.Coordinate;
 import com.landavik.driver.portsandadapters.ColorWrapper;
-import com.google.android.gms.common.internal.zzaa;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -28,8 +27,8 @@ public class GoogleMapViewModel {
     public Polyline polyline;
     public Marker startMarker;
     public Marker endMarker;
-    public Polygon startPolygon;
-    public Polygon endPolygon;
+    public Polygon activePolygon;
+    public Polygon selectedPolygon;
     private final UiSettingsConfiguration uiSettingsConfiguration;
     private GoogleMapDelegatingMultiListener listener;
     /**
@@ -51,7 +50,7 @@ public class GoogleMapViewModel {
      * null, attaching waits for setMap.
      */
     public final void setListener(GoogleMapDelegatingMultiListener listener) {
-        Preconditions.b(this.listener == null || this.listener.equals(listener));
+        Preconditions.checkState(this.listener == null || this.listener.equals(listener));
         this.listener = listener;
         this.attachListener(this.map);
     }
@@ -60,7 +59,7 @@ public class GoogleMapViewModel {
      * Only drops the reference. The listener stays registered on whatever map it was attached to.
      */
     public final void clearListener(GoogleMapDelegatingMultiListener listener) {
-        Preconditions.a(this.listener == null || listener.equals(this.listener));
+        Preconditions.checkArgument(this.listener == null || listener.equals(this.listener));
         this.listener = null;
     }
 
@@ -68,10 +67,10 @@ public class GoogleMapViewModel {
      * The listener is attached to the map passed in before this.map is replaced.
      */
     public final void setMap(GoogleMap map) throws SecurityException {
-        UiSettingsConfiguration.configure(map.c());
+        UiSettingsConfiguration.configure(map.getUiSettings());
         this.attachListener(map);
-        map.b();
-        map.a(this.myLocationEnabled);
+        map.setIndoorEnabled(false);
+        map.setMyLocationEnabled(this.myLocationEnabled);
         this.map = map;
     }
 
@@ -84,22 +83,22 @@ public class GoogleMapViewModel {
             GoogleMapDelegatingMultiListener listener = this.listener;
             // Detach the listener from the map it was previously attached to
             if (listener.map != null) {
-                listener.map.a((GoogleMap.OnCameraIdleListener) null);
-                listener.map.a((GoogleMap.OnPolygonClickListener) null);
-                listener.map.a((GoogleMap.OnMapClickListener) null);
-                listener.map.a((GoogleMap.OnMarkerClickListener) null);
-                listener.map.a((GoogleMap.OnMyLocationButtonClickListener) null);
-                listener.map.a((GoogleMap.OnCameraMoveListener) null);
-                listener.map.a((GoogleMap.OnCameraMoveStartedListener) null);
+                listener.map.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) null);
+                listener.map.setOnPolygonClickListener((GoogleMap.OnPolygonClickListener) null);
+                listener.map.setOnMapClickListener((GoogleMap.OnMapClickListener) null);
+                listener.map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) null);
+                listener.map.setOnMyLocationButtonClickListener((GoogleMap.OnMyLocationButtonClickListener) null);
+                listener.map.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) null);
+                listener.map.setOnCameraMoveStartedListener((GoogleMap.OnCameraMoveStartedListener) null);
             }
             listener.map = map;
-            listener.map.a((GoogleMap.OnCameraIdleListener) listener);
-            listener.map.a((GoogleMap.OnCameraMoveListener) listener);
-            listener.map.a((GoogleMap.OnCameraMoveStartedListener) listener);
-            map.a((GoogleMap.OnPolygonClickListener) listener);
-            map.a((GoogleMap.OnMapClickListener) listener);
-            map.a((GoogleMap.OnMarkerClickListener) listener);
-            map.a((GoogleMap.OnMyLocationButtonClickListener) listener);
+            listener.map.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) listener);
+            listener.map.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) listener);
+            listener.map.setOnCameraMoveStartedListener((GoogleMap.OnCameraMoveStartedListener) listener);
+            map.setOnPolygonClickListener((GoogleMap.OnPolygonClickListener) listener);
+            map.setOnMapClickListener((GoogleMap.OnMapClickListener) listener);
+            map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) listener);
+            map.setOnMyLocationButtonClickListener((GoogleMap.OnMyLocationButtonClickListener) listener);
         }
 
     }
@@ -108,24 +107,24 @@ public class GoogleMapViewModel {
         if (coordinate != null && this.map != null) {
             LatLng latLng = LatLngCoordinateTransformer.toLatLng(coordinate);
             // The camera update depends on whether the current camera value is below 16.
-            boolean newZoomNeeded = Preconditions.a(this.map).a().c < 16.0F;
-            CameraUpdate cu = newZoomNeeded ? CameraUpdateFactory.b(latLng) : CameraUpdateFactory.a(latLng);
-            this.map.a(cu);
+            boolean newZoomNeeded = Preconditions.checkNotNull(this.map).getCameraPosition().zoom < 16.0F;
+            CameraUpdate cu = newZoomNeeded ? CameraUpdateFactory.newLatLngZoom(latLng, 16.0F) : CameraUpdateFactory.newLatLng(latLng);
+            this.map.moveCamera(cu);
         }
     }
 
     public final void setMyLocationEnabled(boolean enabled) throws SecurityException {
         this.myLocationEnabled = enabled;
         if (this.map != null) {
-            this.map.a(enabled);
+            this.map.setMyLocationEnabled(enabled);
         }
 
     }
 
     public final void stylePolygon(Polygon polygon) {
-        polygon.a(this.colorWrapper.getDefaultZoneBoundaryColor());
-        polygon.b(6.0F);
-        polygon.a(6.0F);
+        polygon.setStrokeColor(this.colorWrapper.getDefaultZoneBoundaryColor());
+        polygon.setZIndex(6.0F);
+        polygon.setStrokeWidth(6.0F);
     }
 
 
@@ -133,43 +132,20 @@ public class GoogleMapViewModel {
      * Uses 8 and 10 where stylePolygon uses 6 and 6.
      */
     public static void styleHighlightedPolygon(Polygon polygon, int color) {
-        polygon.a(color);
-        polygon.b(8.0F);
-        polygon.a(10.0F);
+        polygon.setStrokeColor(color);
+        polygon.setZIndex(8.0F);
+        polygon.setStrokeWidth(10.0F);
     }
 
     public final void fitBounds(List<LatLng> latLngs) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-        // Grows the bounds point by point; longitude is extended in whichever direction is shorter
         for (LatLng include : latLngs) {
-            builder.a = Math.min(builder.a, include.b);
-            builder.b = Math.max(builder.b, include.b);
-            double longitude = include.c;
-            if (Double.isNaN(builder.c)) {
-                builder.c = longitude;
-            } else {
-                // A start greater than the end wraps across ±180, so containment becomes an OR.
-                // Example: start 170, end -170, longitude 175 is contained; 0 is not.
-                boolean contained = builder.c <= builder.d
-                        ? builder.c <= longitude && longitude <= builder.d
-                        : builder.c <= longitude || longitude <= builder.d;
-                if (contained) {
-                    continue;
-                }
-                if (LatLngBounds.a(builder.c, longitude) < LatLngBounds.b(builder.d, longitude)) {
-                    builder.c = longitude;
-                    continue;
-                }
-            }
-            builder.d = longitude;
+            builder.include(include);
         }
 
-        // An empty list leaves builder.c NaN, so this check receives false.
-        zzaa.a(!Double.isNaN(builder.c), "no included points");
-        CameraUpdate bounds = CameraUpdateFactory.a(new LatLngBounds(new LatLng(builder.a, builder.c),
-                new LatLng(builder.b, builder.d)));
-        Preconditions.a(this.map).a(bounds);
+        CameraUpdate bounds = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
+        Preconditions.checkNotNull(this.map).moveCamera(bounds);
     }
 
     /**
@@ -177,7 +153,7 @@ public class GoogleMapViewModel {
      */
     public static void removeMarker(Marker marker) {
         if (marker != null) {
-            marker.a();
+            marker.remove();
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each b() call builds a new GoogleMapViewModel from the five providers' current values. The order
+ * Each get() call builds a new GoogleMapViewModel from the five providers' current values. The order
  * of the constructor arguments must match the constructor's parameters.
  */
 public final class GoogleMapViewModel_Factory implements Factory {
@@ -17,13 +17,13 @@ public final class GoogleMapViewModel_Factory implements Factory {
     private final Provider<UiSettingsConfiguration> uiSettingsConfigurationProvider;
     private final Provider<PolygonRepository> polygonRepositoryProvider;
     @Override
-    public final Object b() {
-        return new GoogleMapViewModel(this.coordinateTransformerProvider.b(), this.colorWrapperProvider.b(), this.optionsFactoryProvider.b(), this.uiSettingsConfigurationProvider.b(), this.polygonRepositoryProvider.b());
+    public final Object get() {
+        return new GoogleMapViewModel(this.coordinateTransformerProvider.get(), this.colorWrapperProvider.get(), this.optionsFactoryProvider.get(), this.uiSettingsConfigurationProvider.get(), this.polygonRepositoryProvider.get());
     }
 
     private GoogleMapViewModel_Factory(Provider<LatLngCoordinateTransformer> coordinateTransformerProvider, Provider<ColorWrapper> colorWrapperProvider, Provider<OptionsFactory> optionsFactoryProvider, Provider<UiSettingsConfiguration> uiSettingsConfigurationProvider, Provider<PolygonRepository> polygonRepositoryProvider) {
         // Only checked when assertions are enabled. Otherwise a null provider fails on the first
-        // b() call rather than here.
+        // get() call rather than here.
         assert coordinateTransformerProvider != null;
         this.coordinateTransformerProvider = coordinateTransformerProvider;
         assert colorWrapperProvider != null;

@@ -1,14 +1,14 @@
 package com.landavik.driver.portsandadapters.maps;
 
 /**
- * Immutable pair of a label and an integer zoom level.
+ * Immutable pair of an API key and an integer image size.
  */
 public class GoogleMapsHelper {
-    public final String label;
-    public final int zoomLevel;
+    public final String apiKey;
+    public final int imageSize;
 
-    public GoogleMapsHelper(String label, int zoomLevel) {
-        this.label = label;
-        this.zoomLevel = zoomLevel;
+    public GoogleMapsHelper(String apiKey, int imageSize) {
+        this.apiKey = apiKey;
+        this.imageSize = imageSize;
     }
 }

@@ -16,14 +16,14 @@ public class LatLngCoordinateTransformer {
     }
 
     public static Coordinate toCoordinate(LatLng latLng) {
-        return Coordinate.create(latLng.b, latLng.c);
+        return Coordinate.create(latLng.latitude, latLng.longitude);
     }
 
     /**
      * Keeps list order. A null list throws at size().
      */
     public static List<LatLng> toLatLngList(List<Coordinate> coordinateList) {
-        List<LatLng> latLngs = Lists.a(coordinateList.size());
+        List<LatLng> latLngs = Lists.newArrayListWithCapacity(coordinateList.size());
 
         for (Coordinate transform : coordinateList) {
             latLngs.add(toLatLng(transform));

@@ -3,13 +3,13 @@ package com.landavik.driver.portsandadapters.maps;
 import dagger.internal.Factory;
 
 /**
- * Stateless singleton factory, yet b() still creates a new transformer on every call.
+ * Stateless singleton factory, yet get() still creates a new transformer on every call.
  */
 public enum LatLngCoordinateTransformer_Factory implements Factory {
     INSTANCE;
 
     @Override
-    public final Object b() {
+    public final Object get() {
         return new LatLngCoordinateTransformer();
     }
 

@@ -22,13 +22,13 @@ public class OptionsFactory {
     }
 
     /**
-     * Appends points to options.b in list order. An empty list yields options with no points.
+     * Appends points to the options in list order. An empty list yields options with no points.
      */
     public static PolylineOptions createPolylineOptions(List<LatLng> points) {
         PolylineOptions options = new PolylineOptions();
 
         for (LatLng latLng : points) {
-            options.b.add(latLng);
+            options.add(latLng);
         }
 
         return options;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Three providers share the BitmapDescriptorAdapter type, so the compiler cannot catch a swapped
- * argument. The order in b() alone decides which icon reaches which constructor slot.
+ * argument. The order in get() alone decides which icon reaches which constructor slot.
  */
 public final class OptionsFactory_Factory implements Factory {
     private final Provider<com.landavik.driver.portsandadapters.ColorWrapper> colorWrapperProvider;
@@ -18,12 +18,12 @@ public final class OptionsFactory_Factory implements Factory {
     private final Provider<com.landavik.driver.portsandadapters.BitmapDescriptorAdapter> defaultIconProvider;
     private final Provider<String> titleProvider;
     @Override
-    public final Object b() {
-        return new OptionsFactory(this.colorWrapperProvider.b(), this.startIconProvider.b(), this.endIconProvider.b(), this.defaultIconProvider.b(), this.titleProvider.b());
+    public final Object get() {
+        return new OptionsFactory(this.colorWrapperProvider.get(), this.startIconProvider.get(), this.endIconProvider.get(), this.defaultIconProvider.get(), this.titleProvider.get());
     }
 
     private OptionsFactory_Factory(Provider<ColorWrapper> colorWrapperProvider, Provider<BitmapDescriptorAdapter> startIconProvider, Provider<BitmapDescriptorAdapter> endIconProvider, Provider<BitmapDescriptorAdapter> defaultIconProvider, Provider<String> titleProvider) {
-        // Assertions only run when enabled. A null provider otherwise surfaces on the first b()
+        // Assertions only run when enabled. A null provider otherwise surfaces on the first get()
         // call.
         assert colorWrapperProvider != null;
         this.colorWrapperProvider = colorWrapperProvider;

@@ -6,7 +6,7 @@ public enum PolygonRepository_Factory implements Factory {
     INSTANCE;
 
     @Override
-    public final Object b() {
+    public final Object get() {
         return new PolygonRepository();
     }
 

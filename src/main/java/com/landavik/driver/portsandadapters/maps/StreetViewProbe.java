@@ -27,8 +27,8 @@ public class StreetViewProbe {
     static Long readContentLength(Call call) {
         // Try-with-resources closes the response on every path. An IOException returns 0, so a
         // failed call and an empty body look the same.
-        try (Response response = call.b()) {
-            return response.f.contentLength();
+        try (Response response = call.execute()) {
+            return response.body().contentLength();
         } catch (IOException e) {
             return 0L;
         }

@@ -17,7 +17,7 @@ public final class StreetViewProbeFetch implements Func0 {
     public final Object call() {
         StreetViewProbe probe = this.probe;
         Request request = this.request;
-        return Observable.just(probe.client.a(request));
+        return Observable.just(probe.client.newCall(request));
     }
 
     private StreetViewProbeFetch(StreetViewProbe probe, Request request) {

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Each b() call makes a new probe from the provider's current client.
+ * Each get() call makes a new probe from the provider's current client.
  */
 public final class StreetViewProbe_Factory implements Factory {
     private final Provider<OkHttpClient> clientProvider;
     @Override
-    public final Object b() {
-        return new StreetViewProbe(this.clientProvider.b());
+    public final Object get() {
+        return new StreetViewProbe(this.clientProvider.get());
     }
 
     private StreetViewProbe_Factory(Provider<OkHttpClient> clientProvider) {

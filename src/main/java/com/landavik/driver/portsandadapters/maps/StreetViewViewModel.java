@@ -7,7 +7,7 @@ import com.google.common.base.Optional;
  * panorama stays empty until it is set. latitude and longitude are both 0.0 until assigned.
  */
 public class StreetViewViewModel {
-    public Optional<StreetViewPanorama> panorama = Optional.d();
+    public Optional<StreetViewPanorama> panorama = Optional.absent();
     public double latitude;
     public double longitude;
 

@@ -1,10 +1,7 @@
 package com.landavik.driver.portsandadapters.maps;
 
-import android.os.RemoteException;
-
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.maps.android.SphericalUtil;
@@ -22,18 +19,10 @@ final class StreetViewViewModelCameraAction implements Action1 {
         StreetViewPanorama streetViewPanorama = (StreetViewPanorama) streetViewPanoramaObj;
         // Computed from the panorama location and the model's target point. The model's
         // coordinates are read when the action runs, not when it is created.
-        double bearing = SphericalUtil.a(location.c, new LatLng(model.latitude, model.longitude));
-        StreetViewPanoramaCamera.Builder builde = new StreetViewPanoramaCamera.Builder();
-        builde.a = (float) bearing;
-        // Only builder.a is set. The other two constructor values keep the builder's defaults.
-        StreetViewPanoramaCamera cam = new StreetViewPanoramaCamera(builde.c, builde.b, builde.a);
-        try {
-            streetViewPanorama.a.a(cam, 1000L);
-        } catch (RemoteException e) {
-            // Action1.call cannot throw checked exceptions, so the RemoteException is rethrown
-            // unchecked.
-            throw new RuntimeRemoteException(e);
-        }
+        double bearing = SphericalUtil.computeHeading(location.position, new LatLng(model.latitude, model.longitude));
+        // Only the bearing is set. Zoom and tilt keep the builder's defaults.
+        StreetViewPanoramaCamera cam = new StreetViewPanoramaCamera.Builder().bearing((float) bearing).build();
+        streetViewPanorama.animateTo(cam, 1000L);
     }
 
     private StreetViewViewModelCameraAction(StreetViewViewModel model, StreetViewPanoramaLocation location) {

@@ -8,7 +8,11 @@ public final class StreetViewViewModelPanoramaListener implements StreetViewPano
     private final StreetViewViewModel model;
 
     @Override
-    public final void a(StreetViewPanoramaLocation location) {
+    public final void onStreetViewPanoramaChange(StreetViewPanoramaLocation location) {
+        // A point without street view imagery reports a null location; there is nothing to face.
+        if (location == null) {
+            return;
+        }
         // Creates a fresh action per event, capturing that event's location. The action is handed
         // model.panorama through OptionalHelpers.ifPresent.
         OptionalHelpers.ifPresent(this.model.panorama, StreetViewViewModelCameraAction.create(this.model, location));

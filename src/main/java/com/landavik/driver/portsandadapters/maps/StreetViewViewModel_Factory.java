@@ -3,13 +3,13 @@ package com.landavik.driver.portsandadapters.maps;
 import dagger.internal.Factory;
 
 /**
- * Stateless singleton factory. b() still builds a new view model on each call.
+ * Stateless singleton factory. get() still builds a new view model on each call.
  */
 public enum StreetViewViewModel_Factory implements Factory {
     INSTANCE;
 
     @Override
-    public final Object b() {
+    public final Object get() {
         return new StreetViewViewModel();
     }
 

@@ -34,7 +34,7 @@ public class RxExponentialBackoff implements RetryWhenPolicy {
                 .zipWith(Observable.range(1, MAX_RETRIES), (n, i) -> {
                     Throwable cause = Exceptions.getFinalCause(n);
                     double delay = Math.pow(4, i);
-                    Timber.c(cause, "Got error, retrying (%d/%d) in %f %s", i, MAX_RETRIES, delay, timeUnit.toString());
+                    Timber.e(cause, "Got error, retrying (%d/%d) in %f %s", i, MAX_RETRIES, delay, timeUnit.toString());
                     // After MAX_RETRIES, range is used up and zipWith completes, so no further
                     // resubscription follows.
                     return i;

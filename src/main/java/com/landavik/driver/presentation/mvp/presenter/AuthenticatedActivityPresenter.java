@@ -30,17 +30,17 @@ public class AuthenticatedActivityPresenter implements AppEventVisitor {
 
   @Override
   public void visit(ServiceDownEvent event) {
-    // andThen starts stopService only after clearSession completes. If clearing fails, the service
-    // is not stopped and the error goes to the log handler.
-    logoutInteractor.sessionManager.clearSession()
-            .andThen(logoutInteractor.serviceManager.stopService())
+    // andThen opens the service-down screen only after the session is cleared. If clearing fails,
+    // the screen is not opened and the error goes to the log handler.
+    logoutInteractor.currentUserHolder.fetchCurrentUser()
+            .andThen(logoutInteractor.navigator.awaitDismissal())
             .subscribe(() -> {
               // Checked when the work finishes, not when it is subscribed, because the view may
               // have been cleared in between.
               if (view != null) {
                 view.refreshSession();
               }
-            }, throwable -> Timber.c(throwable, "Unhandled exception while taking service down."));
+            }, throwable -> Timber.e(throwable, "Unhandled exception while taking service down."));
   }
 
   @Override
@@ -50,6 +50,6 @@ public class AuthenticatedActivityPresenter implements AppEventVisitor {
               if (view != null) {
                 view.refreshSession();
               }
-            }, throwable -> Timber.c(throwable, "Unhandled exception while logging out."));
+            }, throwable -> Timber.e(throwable, "Unhandled exception while logging out."));
   }
 }

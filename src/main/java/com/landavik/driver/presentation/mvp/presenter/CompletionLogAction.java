@@ -19,7 +19,7 @@ public final class CompletionLogAction implements Action0 {
 
     @Override
     public void call() {
-        // Only logs at debug level; the map and presenter are left unchanged.
-        Timber.d("Navigation model stream completed unexpectedly");
+        // Only logs as an error; the map and presenter are left unchanged.
+        Timber.e("Navigation model stream completed unexpectedly");
     }
 }

@@ -20,6 +20,6 @@ public final class ErrorLogAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    Timber.c(throwable, "Unhandled error in DashboardPresenter");
+    Timber.e(throwable, "Unhandled error in DashboardPresenter");
   }
 }

@@ -19,6 +19,6 @@ public final class GoogleMapsFragmentPresenter$$Lambda$14 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Timber.c((Throwable) obj, "Unexpected exception while fetching zones");
+        Timber.e((Throwable) obj, "Unexpected exception while fetching zones");
     }
 }

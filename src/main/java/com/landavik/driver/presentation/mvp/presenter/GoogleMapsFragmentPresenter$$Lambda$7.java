@@ -20,6 +20,6 @@ public final class GoogleMapsFragmentPresenter$$Lambda$7 implements Action0 {
 
     @Override
     public void call() {
-        Timber.d("stopped listening to combined zone stream due to onComplete");
+        Timber.e("stopped listening to combined zone stream due to onComplete");
     }
 }

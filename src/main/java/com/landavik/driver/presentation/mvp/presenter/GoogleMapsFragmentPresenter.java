@@ -1,7 +1,5 @@
 package com.landavik.driver.presentation.mvp.presenter;
 
-import android.os.RemoteException;
-
 import com.landavik.driver.domain.Vehicle;
 import com.landavik.driver.domain.Zone;
 import com.landavik.driver.entities.Coordinate;
@@ -10,6 +8,7 @@ import com.landavik.driver.entities.ZoneDetails;
 import com.landavik.driver.functional.OptionalHelpers;
 import com.landavik.driver.interactor.map.MapFragmentInteractor;
 import com.landavik.driver.interactor.map.MapFragmentModel;
+import com.landavik.driver.interactor.map.VehicleUpdateAction;
 import com.landavik.driver.portsandadapters.SchedulersAdapter;
 import com.landavik.driver.portsandadapters.maps.GoogleMapDelegatingMultiListener;
 import com.landavik.driver.portsandadapters.maps.GoogleMapViewModel;
@@ -28,10 +27,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.common.base.Optional;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -107,8 +106,8 @@ public class GoogleMapsFragmentPresenter {
      */
     void handleZoneClick(Zone zone) {
         interactor.dismissDetails();
-        interactor.selectedZone.set(zone);
-        interactor.zoneDetails.set(ZoneDetails.EMPTY);
+        interactor.zoneInteractor.selectZone(zone);
+        interactor.zoneDetailsRepository.saveZoneDetails(ZoneDetails.EMPTY);
     }
 
     /**
@@ -124,38 +123,32 @@ public class GoogleMapsFragmentPresenter {
             // map.
             if (!zones.isEmpty()) {
                 PolygonRepository repository = viewModel.polygonRepository;
-                for (Polygon polygon : repository.polygonsByZone.values()) {
-                    // RemoteException is checked, so it is rethrown unchecked as
-                    // RuntimeRemoteException.
-                    try {
-                        polygon.a.a();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                for (Polygon polygon : repository.zonePolygons.values()) {
+                    polygon.remove();
                 }
                 // Both lookup maps are cleared together so polygon-to-zone and zone-to-polygon
                 // stay in step.
-                repository.polygonsByZone.clear();
-                repository.zonesByPolygon.clear();
+                repository.zonePolygons.clear();
+                repository.polygonZones.clear();
                 for (Zone zone : zones) {
                     // With no map, no polygons are added and both maps stay empty. The zones are
                     // not redrawn until a later model brings a different zone set.
                     if (viewModel.map != null) {
-                        Iterable<LatLng> points = LatLngCoordinateTransformer.toLatLngs(zone.getCoordinates());
+                        Iterable<LatLng> points = LatLngCoordinateTransformer.toLatLngList(zone.getZoneBounds());
                         GoogleMap map = viewModel.map;
                         OptionsFactory optionsFactory = viewModel.optionsFactory;
                         PolygonOptions options = new PolygonOptions();
-                        options.d = 6.0F;
-                        options.j = true;
-                        options.g = 6.0F;
-                        options.e = optionsFactory.colorProvider.zoneBoundaryColor();
+                        options.strokeWidth(6.0F);
+                        options.clickable(true);
+                        options.zIndex(6.0F);
+                        options.strokeColor(optionsFactory.colorWrapper.getDefaultZoneBoundaryColor());
                         for (LatLng point : points) {
-                            options.b.add(point);
+                            options.add(point);
                         }
                         Polygon polygon = map.addPolygon(options);
                         PolygonRepository zoneRepository = viewModel.polygonRepository;
-                        zoneRepository.polygonsByZone.put(zone, polygon);
-                        zoneRepository.zonesByPolygon.put(polygon, zone);
+                        zoneRepository.zonePolygons.put(zone, polygon);
+                        zoneRepository.polygonZones.put(polygon, zone);
                     }
                 }
             }
@@ -165,11 +158,11 @@ public class GoogleMapsFragmentPresenter {
         if (viewModel.activePolygon != null) {
             // Old highlights are reset first, so a zone that is no longer active or selected gets
             // its normal style back.
-            viewModel.resetPolygonStyle(viewModel.activePolygon);
+            viewModel.stylePolygon(viewModel.activePolygon);
             viewModel.activePolygon = null;
         }
         if (viewModel.selectedPolygon != null) {
-            viewModel.resetPolygonStyle(viewModel.selectedPolygon);
+            viewModel.stylePolygon(viewModel.selectedPolygon);
             viewModel.selectedPolygon = null;
         }
 
@@ -177,7 +170,7 @@ public class GoogleMapsFragmentPresenter {
             Zone zone = model.getActiveZone();
             viewModel.activePolygon = viewModel.polygonRepository.getPolygon(zone);
             if (viewModel.activePolygon != null) {
-                GoogleMapViewModel.applyBoundaryColor(viewModel.activePolygon, viewModel.styleFactory.colorProvider.getColor(R.color.activeZoneBoundary));
+                GoogleMapViewModel.styleHighlightedPolygon(viewModel.activePolygon, viewModel.colorWrapper.colorCompat.getColor(R.color.activeZoneBoundary));
             }
         }
 
@@ -187,7 +180,7 @@ public class GoogleMapsFragmentPresenter {
             Zone zone = model.getSelectedZone();
             viewModel.selectedPolygon = viewModel.polygonRepository.getPolygon(zone);
             if (viewModel.selectedPolygon != null) {
-                GoogleMapViewModel.applyBoundaryColor(viewModel.selectedPolygon, viewModel.styleFactory.colorProvider.getColor(R.color.selectedZoneBoundary));
+                GoogleMapViewModel.styleHighlightedPolygon(viewModel.selectedPolygon, viewModel.colorWrapper.colorCompat.getColor(R.color.selectedZoneBoundary));
             }
         }
         // Following the user, or having no zone selected, takes precedence over centering on a
@@ -198,20 +191,19 @@ public class GoogleMapsFragmentPresenter {
                 && (!this.model.shouldCenterZone() || model.getZoneToCenter().getId() != this.model.getZoneToCenter().getId())) {
             Zone zone = model.getZoneToCenter();
             // Zone.EMPTY or a zone without coordinates has nothing to fit the camera to.
-            if (!Zone.EMPTY.equals(zone) && !zone.getCoordinates().isEmpty()) {
-                viewModel.fitCamera(LatLngCoordinateTransformer.toLatLngs(zone.getCoordinates()));
+            if (!Zone.EMPTY.equals(zone) && !zone.getZoneBounds().isEmpty()) {
+                viewModel.fitBounds(LatLngCoordinateTransformer.toLatLngList(zone.getZoneBounds()));
             }
         }
 
         viewModel.setMyLocationEnabled(model.isLocationPermissionGranted());
         Set<Vehicle> vehicles = model.getVehicles();
+        final Set<Vehicle> shown = vehicles.size() >= 50 ? Collections.<Vehicle>emptySet() : vehicles;
 
         OptionalHelpers.ifPresent(view, mapView -> {
             // with 50 or more vehicles none are drawn
             if (vehicles.size() >= 50) {
                 mapView.setMyLocationEnabled(true);
-                // This clears the set returned by the model, not a copy.
-                vehicles.clear();
             } else {
                 mapView.setMyLocationEnabled(false);
             }
@@ -219,13 +211,13 @@ public class GoogleMapsFragmentPresenter {
         // Old markers are removed even when no view is attached, but new ones are only added while
         // a view is present.
         for (Marker marker : markers) {
-            marker.a();
+            marker.remove();
         }
         markers.clear();
 
         OptionalHelpers.ifPresent(view, mapView -> {
-            for (Vehicle vehicle : vehicles) {
-                Marker marker = mapView.addMarker(new LatLng(vehicle.getVehiclePosition().getLatitude(), vehicle.getVehiclePosition().getLongitude()), vehicle.getVehicleId());
+            for (Vehicle vehicle : shown) {
+                Marker marker = mapView.addMarker(new LatLng(vehicle.getVehiclePosition().latitude(), vehicle.getVehiclePosition().longitude()), vehicle.getVehicleId());
                 markers.add(marker);
             }
         });
@@ -236,15 +228,15 @@ public class GoogleMapsFragmentPresenter {
      * fetches are not cancelled.
      */
     final void loadVehicles(Coordinate northEastL, Coordinate southWestL, Coordinate northWestG) {
-        Single<List<VehicleEntity>> vehiclesSingle = interactor.vehicleSource.fetchVehicles(northEastL, southWestL, northWestG);
+        Single<List<VehicleEntity>> vehiclesSingle = interactor.clientApi.getVehicles(northEastL, southWestL, northWestG);
         VehicleRepository vehicleRepository = interactor.vehicleRepository;
         // Vehicles are saved on the subscribe scheduler before completion is observed on the
         // observe scheduler. Failures are retried by the policy; an error left after that is only
         // logged.
-        Completable.fromSingle(vehiclesSingle.doOnSuccess(vehicleRepository::saveVehicles).subscribeOn(interactor.schedulers.subscribeScheduler()))
-                .observeOn(interactor.schedulers.observeScheduler())
-                .retryWhen(retryWhenPolicy.create())
+        Completable.fromSingle(vehiclesSingle.doOnSuccess(VehicleUpdateAction.create(vehicleRepository)).subscribeOn(interactor.schedulers.io()))
+                .observeOn(interactor.schedulers.mainThread())
+                .retryWhen(retryWhenPolicy.retryWhenFunc())
                 .subscribe(() -> {
-                }, throwable -> Timber.c(throwable, "Unexpected error when updating vehicles"));
+                }, throwable -> Timber.e(throwable, "Unexpected error when updating vehicles"));
     }
 }

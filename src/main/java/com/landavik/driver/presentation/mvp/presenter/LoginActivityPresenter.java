@@ -40,7 +40,7 @@ public class LoginActivityPresenter {
     }
 
     static void onStateError(Throwable e) {
-        Timber.c(e, "Unexpected error state machine output stream");
+        Timber.e(e, "Unexpected error state machine output stream");
     }
 
     final void showMessage(String message, boolean isLogin) {
@@ -49,7 +49,7 @@ public class LoginActivityPresenter {
     }
 
     // Runs the action when the string has no value; returns whether it had one.
-    public static boolean runIfNull(String toCheck, Action0 action) {
+    public static boolean validate(String toCheck, Action0 action) {
         boolean isNull = Nullability.isNullOrEmpty(toCheck);
         if (isNull) action.call();
 

@@ -23,7 +23,7 @@ public final class LogoutConfirmationPresenter$$Lambda$2 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Timber.c((Throwable) obj, "Unhandled exception when attempting to log out");
+        Timber.e((Throwable) obj, "Unhandled exception when attempting to log out");
         OptionalHelpers.ifPresent(this.presenter.view, LogoutConfirmationPresenter$$Lambda$4.getInstance());
     }
 }

@@ -7,7 +7,7 @@ import com.google.common.base.Optional;
 import rx.Subscription;
 
 public class MainActivityPresenter {
-    public boolean attached;
+    public boolean resolutionInProgress;
     public Optional<MainActivityView> view = Optional.absent();
     public Subscription subscription;
     public final LocationProvider locationProvider;

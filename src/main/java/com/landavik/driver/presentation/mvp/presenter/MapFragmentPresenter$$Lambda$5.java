@@ -19,6 +19,6 @@ public final class MapFragmentPresenter$$Lambda$5 implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        Timber.c((Throwable) obj, "Failed while fetching zone statistics");
+        Timber.e((Throwable) obj, "Failed while fetching zone statistics");
     }
 }

@@ -26,36 +26,36 @@ final class MapFragmentPresenter$$Lambda$6 implements Action1 {
     public final void call(Object obj) {
         MapFragmentView view = (MapFragmentView) obj;
         // Renders the view for whichever zones the model currently holds
-        if (this.model.hasNoZones()) {
-            view.showNoZones();
-        } else if (this.model.hasSecondaryZoneOnly()) {
-            view.hideNoZones();
-            view.showSecondaryZone(this.model.getSecondaryZone());
-            this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getSecondaryZone());
+        if (this.model.isNoZoneSelected()) {
+            view.centerMap();
+        } else if (this.model.hasSelectedZone()) {
+            view.showEmptyState();
+            view.hideZone(this.model.getSelectedZone());
+            this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getSelectedZone());
         } else {
             // Any combination other than no zones, secondary only or a primary zone fails with the
             // model in the message.
-            if (!this.model.hasPrimaryZone()) {
+            if (!this.model.hasActiveZone()) {
                 throw new IllegalStateException("Unknown zone combination, " + this.model);
             }
-            view.showPrimaryZone(this.model.getPrimaryZone());
-            view.hideNoZones();
+            view.showZone(this.model.getActiveZone());
+            view.showEmptyState();
             view.showMarkers();
-            this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getPrimaryZone());
+            this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getActiveZone());
         }
         // Statistics stay visible if either zone has non-empty statistics. They are hidden only
         // when both equal EMPTY.
-        if (this.model.getPrimaryZone().getStatistics().equals(ZoneStatistics.EMPTY)
-                && this.model.getSecondaryZone().getStatistics().equals(ZoneStatistics.EMPTY)) {
-            view.hideStatistics();
+        if (this.model.getActiveZone().getZoneStatistics().equals(ZoneStatistics.EMPTY)
+                && this.model.getSelectedZone().getZoneStatistics().equals(ZoneStatistics.EMPTY)) {
+            view.hideMapLoading();
         } else {
-            view.showStatistics();
+            view.clearZones();
         }
         // Set on every render, so the indicator follows the latest model's flag.
-        if (this.model.isIndicatorVisible()) {
-            view.showIndicator();
+        if (this.model.isZoneDetailsEnabled()) {
+            view.hideMarkers();
         } else {
-            view.hideIndicator();
+            view.updateLocation();
         }
     }
 }

@@ -25,8 +25,8 @@ final class MapFragmentPresenter$$Lambda$7 implements Action1 {
         // Zooms only when the queue number belongs to this zone and is positive. For example, zone
         // id 5 with number 3 gives setZoomLevel(3), while number 0 or another zone's id shows map
         // loading.
-        if (this.queueNumber.getZoneId() == this.zone.getId() && this.queueNumber.getNumber() > 0) {
-            view.setZoomLevel(this.queueNumber.getNumber());
+        if (this.queueNumber.getZoneId() == this.zone.getId() && this.queueNumber.getValue() > 0) {
+            view.setZoomLevel(this.queueNumber.getValue());
         } else {
             view.showMapLoading();
         }

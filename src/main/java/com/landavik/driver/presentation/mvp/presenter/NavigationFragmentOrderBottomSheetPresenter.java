@@ -23,6 +23,7 @@ public class NavigationFragmentOrderBottomSheetPresenter {
      */
     public String label = "";
     public String address;
+    public String streetViewBaseUrl;
 
     public NavigationFragmentOrderBottomSheetPresenter(SchedulersAdapter schedulers,
             StreetViewProbe streetViewProbe, GoogleMapsHelper mapsHelper) {

@@ -14,7 +14,7 @@ public enum NavigationFragmentOrderTopBarPresenter_Factory implements Factory<Na
         return new NavigationFragmentOrderTopBarPresenter();
     }
 
-    public static Factory<NavigationFragmentOrderTopBarPresenter> getInstance() {
+    public static Factory<NavigationFragmentOrderTopBarPresenter> create() {
         return INSTANCE;
     }
 

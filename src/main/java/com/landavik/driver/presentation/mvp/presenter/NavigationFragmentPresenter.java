@@ -1,28 +1,26 @@
 package com.landavik.driver.presentation.mvp.presenter;
 
 import android.net.Uri;
-import android.os.RemoteException;
 
 import com.landavik.driver.entities.Coordinate;
 import com.landavik.driver.entities.OrderState;
 import com.landavik.driver.entities.RouteEntity;
 import com.landavik.driver.functional.OptionalHelpers;
 import com.landavik.driver.interactor.navigation.NavigationFragmentInteractor;
-import com.landavik.driver.interactor.navigation.NavigationFragmentInteractor$$Lambda$4;
-import com.landavik.driver.interactor.navigation.NavigationFragmentInteractor$$Lambda$5;
+import com.landavik.driver.interactor.navigation.PickupRouteChangedAction;
+import com.landavik.driver.interactor.navigation.DestinationRouteChangedAction;
 import com.landavik.driver.interactor.navigation.NavigationFragmentModel;
 import com.landavik.driver.nullability.Nullability;
 import com.landavik.driver.portsandadapters.SchedulersAdapter;
 import com.landavik.driver.portsandadapters.maps.GoogleMapViewModel;
 import com.landavik.driver.portsandadapters.maps.GoogleMapsHelper;
 import com.landavik.driver.portsandadapters.maps.StreetViewProbe;
-import com.landavik.driver.portsandadapters.maps.StreetViewProbe$$Lambda$1;
-import com.landavik.driver.portsandadapters.maps.StreetViewProbe$$Lambda$2;
-import com.landavik.driver.portsandadapters.maps.StreetViewProbe$$Lambda$3;
+import com.landavik.driver.portsandadapters.maps.StreetViewProbeFetch;
+import com.landavik.driver.portsandadapters.maps.StreetViewProbeContentLength;
+import com.landavik.driver.portsandadapters.maps.StreetViewProbeLengthFilter;
 import com.landavik.driver.presentation.mvp.view.NavigationFragmentView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.common.base.Optional;
 import com.google.maps.android.SphericalUtil;
 
@@ -31,7 +29,6 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
-import okhttp3.internal.Util;
 
 import rx.Observable;
 import rx.Subscription;
@@ -63,7 +60,7 @@ public class NavigationFragmentPresenter {
     this.topBarPresenter = topBarPresenter;
     // Switching tabs redraws the street view and the route for the newly selected tab. This
     // assignment replaces any listener already set on the top bar presenter.
-    this.topBarPresenter.tabClickListener = () -> {
+    this.topBarPresenter.listener = () -> {
       updateStreetView();
       updateMapRoute();
     };
@@ -101,7 +98,7 @@ public class NavigationFragmentPresenter {
   final void updateStreetView() {
     final NavigationFragmentOrderBottomSheetPresenter bottomSheet = this.bottomSheetPresenter;
     final NavigationFragmentModel model = this.model;
-    final String label = topBarPresenter.isFirstTabSelected() ? model.pickupLabel : model.destinationLabel;
+    final String label = topBarPresenter.isFirstTabSelected() ? model.destinationAddress : model.destinationName;
     final String address = model.pickupAddress;
     final String orderNumber = model.orderNumber;
     final Coordinate target = topBarPresenter.isFirstTabSelected() ? model.pickupCoordinate : model.destinationCoordinate;
@@ -112,62 +109,53 @@ public class NavigationFragmentPresenter {
     if (topBarPresenter.isFirstTabSelected()) {
       final List<Coordinate> route = model.getPickupRoute();
       final int last = route.size() - 1;
-      driver = last >= 0 ? route.get(last) : Coordinate.of(0, 0);
+      driver = last >= 0 ? route.get(last) : Coordinate.create(0, 0);
     } else {
       final List<Coordinate> route = model.getDestinationRoute();
       final int last = route.size() - 1;
-      driver = last >= 0 ? route.get(last) : Coordinate.of(0, 0);
+      driver = last >= 0 ? route.get(last) : Coordinate.create(0, 0);
     }
 
-    bottomSheet.pickupAddress = address;
-    bottomSheet.targetCoordinate = target;
+    bottomSheet.address = address;
+    bottomSheet.coordinate = target;
     bottomSheet.label = label;
-    bottomSheet.view.showLabel(label);
-    bottomSheet.view.showOrderNumber(orderNumber);
+    bottomSheet.view.showTitle(label);
+    bottomSheet.view.showNote(orderNumber);
 
     // heading goes into the image URL with two decimals, e.g. 12.3456 becomes 12.35.
-    final float heading = (float) SphericalUtil.a(new LatLng(driver.latitude(), driver.longitude()), new LatLng(target.latitude(), target.longitude()));
+    final float heading = (float) SphericalUtil.computeHeading(new LatLng(driver.latitude(), driver.longitude()), new LatLng(target.latitude(), target.longitude()));
     final GoogleMapsHelper mapsHelper = bottomSheet.mapsHelper;
     // Locale.US keeps '.' as the decimal separator whatever the device locale, so a location such
     // as 59.329323,18.068581 stays parseable. The image is square, imageSize on both sides, and
     // the location has six decimals.
     final Uri streetViewUri = Uri.parse(String.format(Locale.US,
-        "https://maps.googleapis.com/maps/api/streetview?size=%dx%d&location=%.6f,%.6f&heading=%.2f&key=%s",
-        Integer.valueOf(mapsHelper.imageSize), Integer.valueOf(mapsHelper.imageSize), Double.valueOf(driver.latitude()),
+        "%smaps/api/streetview?size=%dx%d&location=%.6f,%.6f&heading=%.2f&key=%s",
+        bottomSheet.streetViewBaseUrl, Integer.valueOf(mapsHelper.imageSize), Integer.valueOf(mapsHelper.imageSize), Double.valueOf(driver.latitude()),
         Double.valueOf(driver.longitude()), Float.valueOf(heading), mapsHelper.apiKey));
 
     final StreetViewProbe probe = bottomSheet.streetViewProbe;
     // "%f" also gives six decimals. The probe uses a fixed 300x300 size, independent of imageSize.
     final String location = String.format(Locale.US, "%f,%f", Double.valueOf(driver.latitude()), Double.valueOf(driver.longitude()));
-    final HttpUrl.Builder builder = new HttpUrl.Builder().a("https").b("maps.googleapis.com");
-    // Appends the path one segment at a time
-    int pos = 0;
-    do {
-      // For "maps/api/streetview" (length 19) the ends are 4, 8 and 19, giving "maps", "api" and
-      // "streetview". The fourth argument is true for the first two and false for the last. pos
-      // then reaches 20 and the loop stops.
-      final int end = Util.delimiterOffset("maps/api/streetview", pos, "maps/api/streetview".length(), "/\\");
-      builder.push("maps/api/streetview", pos, end, end < "maps/api/streetview".length(), false);
-      pos = end + 1;
-    } while (pos <= "maps/api/streetview".length());
-    final HttpUrl probeUrl = builder.a("size", "300x300").a("location", location).build();
+    final HttpUrl.Builder builder = HttpUrl.parse(bottomSheet.streetViewBaseUrl).newBuilder();
+    builder.addPathSegments("maps/api/streetview");
+    final HttpUrl probeUrl = builder.addQueryParameter("size", "300x300").addQueryParameter("location", location).build();
 
     // The probe request runs on the background scheduler and its result arrives on the main
     // thread; the success handler also receives streetViewUri. This subscription is not stored, so
     // unsubscribeAll does not cancel it.
-    Observable.defer(StreetViewProbe$$Lambda$1.create(probe, probe.requestBuilder.url(probeUrl).build()))
-        .map(StreetViewProbe$$Lambda$2.create(probe))
-        .map(StreetViewProbe$$Lambda$3.create(probe))
-        .subscribeOn(bottomSheet.schedulers.background())
+    Observable.defer(StreetViewProbeFetch.create(probe, probe.requestBuilder.url(probeUrl).build()))
+        .map(StreetViewProbeContentLength.create(probe))
+        .map(StreetViewProbeLengthFilter.create(probe))
+        .subscribeOn(bottomSheet.schedulers.io())
         .observeOn(bottomSheet.schedulers.mainThread())
         .subscribe(NavigationFragmentOrderBottomSheetPresenter$$Lambda$1.create(bottomSheet, streetViewUri),
             NavigationFragmentOrderBottomSheetPresenter$$Lambda$2.create(bottomSheet));
 
     // A null or empty pickup address hides the address row.
     if (Nullability.isNullOrEmpty(address)) {
-      bottomSheet.view.hidePickupAddress();
+      bottomSheet.view.hideRecenter();
     } else {
-      bottomSheet.view.showPickupAddress();
+      bottomSheet.view.hideNavError();
     }
   }
 
@@ -176,32 +164,26 @@ public class NavigationFragmentPresenter {
   // active state starts navigation again.
   public final void stopNavigation() {
     final NavigationFragmentInteractor interactor = this.interactor;
-    interactor.routeStore.setPickupRoute(RouteEntity.EMPTY);
-    interactor.routeStore.setDestinationRoute(RouteEntity.EMPTY);
+    interactor.routeRepository.setPickupRoute(RouteEntity.EMPTY);
+    interactor.routeRepository.setDestinationRoute(RouteEntity.EMPTY);
 
     final NavigationMapsFragmentPresenter mapsPresenter = this.mapsPresenter;
     // Set before the map is touched, so the flag is already on if a map call below throws.
-    mapsPresenter.navigationStopped = true;
+    mapsPresenter.followingLocation = true;
     final GoogleMapViewModel mapViewModel = mapsPresenter.mapViewModel;
     if (mapViewModel.map != null) {
       final GoogleMap map = mapViewModel.map;
-      // RemoteException is checked, so it is rethrown wrapped in the unchecked
-      // RuntimeRemoteException.
-      try {
-        map.a.e();
-      } catch (RemoteException e) {
-        throw new RuntimeRemoteException(e);
-      }
+      map.clear();
     }
     final GoogleMapViewModel currentMapViewModel = mapsPresenter.mapViewModel;
     if (currentMapViewModel.map != null) {
-      currentMapViewModel.map.setMapType(0);
+      currentMapViewModel.map.setPadding(0, 0, 0, 0);
     }
-    mapsPresenter.mapViewModel.moveCamera(mapsPresenter.cameraProvider.defaultCamera());
+    mapsPresenter.mapViewModel.moveCamera(mapsPresenter.model.getCurrentPosition());
 
     final NavigationFragmentOrderBottomSheetPresenter bottomSheet = this.bottomSheetPresenter;
-    bottomSheet.view.reset();
-    bottomSheet.view.hide();
+    bottomSheet.view.showTraffic();
+    bottomSheet.view.hideRoute();
 
     if (locationSubscription != null) {
       locationSubscription.unsubscribe();
@@ -215,29 +197,29 @@ public class NavigationFragmentPresenter {
     presenter.model = model;
     final NavigationFragmentOrderTopBarPresenter topBar = presenter.topBarPresenter;
     final OrderState state = model.state;
-    final String pickupLabel = model.pickupLabel;
-    final String destinationLabel = model.destinationLabel;
+    final String pickupLabel = model.destinationAddress;
+    final String destinationLabel = model.destinationName;
     switch (state) {
       case ACCEPTED:
       case EN_ROUTE:
       case DISPATCHED:
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentOrderTopBarPresenter$$Lambda$1.getInstance());
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentOrderTopBarPresenter$$Lambda$2.getInstance());
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentOrderTopBarPresenter$$Lambda$3.getInstance());
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showNavError);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::hideSpinner);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::hideArrival);
         // Only pick the first tab when no tab has been chosen yet
         if (topBar.selectedTab == 0) {
           topBar.selectFirstTab();
         }
-        topBar.setTabTitles(pickupLabel, destinationLabel);
+        topBar.updateTopBar(pickupLabel, destinationLabel);
         break;
       case WITH_CUSTOMER:
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentOrderTopBarPresenter$$Lambda$4.getInstance());
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentOrderTopBarPresenter$$Lambda$5.getInstance());
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentOrderTopBarPresenter$$Lambda$6.getInstance());
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showNavError);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::hideSpinner);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showArrival);
         // While the customer is on board, the second tab is always selected, whatever the driver
         // picked.
         topBar.selectSecondTab();
-        topBar.setTabTitles(pickupLabel, destinationLabel);
+        topBar.updateTopBar(pickupLabel, destinationLabel);
         break;
       case NO_SHOW:
       case CANCELLED:
@@ -263,13 +245,13 @@ public class NavigationFragmentPresenter {
         final NavigationFragmentInteractor interactor = presenter.interactor;
         // Drops updates under backpressure and lets at most one through every 2 seconds. Each
         // update that passes goes to the interactor together with the pickup. Errors are rethrown.
-        presenter.locationSubscription = interactor.locationSource.locationUpdates().onBackpressureDrop().throttleFirst(2L, TimeUnit.SECONDS)
-            .doOnNext(NavigationFragmentInteractor$$Lambda$4.create(interactor, pickup)).toCompletable()
-            .subscribeOn(presenter.schedulers.background()).observeOn(presenter.schedulers.mainThread())
-            .subscribe(() -> Timber.b("Finished navigating to pickup %s", pickup),
+        presenter.locationSubscription = interactor.locationProvider.observeLocation().onBackpressureDrop().throttleFirst(2L, TimeUnit.SECONDS)
+            .doOnNext(PickupRouteChangedAction.create(interactor, pickup)).toCompletable()
+            .subscribeOn(presenter.schedulers.io()).observeOn(presenter.schedulers.mainThread())
+            .subscribe(() -> Timber.i("Finished navigating to pickup %s", pickup),
                 error -> Exceptions.propagate(error));
-        presenter.mapsPresenter.startNavigation();
-        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).showNavigation());
+        presenter.mapsPresenter.disableFollowing();
+        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).clearRoute());
         presenter.updateStreetView();
         presenter.updateMapRoute();
         break;
@@ -281,13 +263,13 @@ public class NavigationFragmentPresenter {
         }
         final NavigationFragmentInteractor interactor = presenter.interactor;
         // Same stream as for the pickup, aimed at the destination instead.
-        presenter.locationSubscription = interactor.locationSource.locationUpdates().onBackpressureDrop().throttleFirst(2L, TimeUnit.SECONDS)
-            .doOnNext(NavigationFragmentInteractor$$Lambda$5.create(interactor, destination)).toCompletable()
-            .subscribeOn(presenter.schedulers.background()).observeOn(presenter.schedulers.mainThread())
-            .subscribe(() -> Timber.b("Finished navigating to destination %s", destination),
+        presenter.locationSubscription = interactor.locationProvider.observeLocation().onBackpressureDrop().throttleFirst(2L, TimeUnit.SECONDS)
+            .doOnNext(DestinationRouteChangedAction.create(interactor, destination)).toCompletable()
+            .subscribeOn(presenter.schedulers.io()).observeOn(presenter.schedulers.mainThread())
+            .subscribe(() -> Timber.i("Finished navigating to destination %s", destination),
                 error -> Exceptions.propagate(error));
-        presenter.mapsPresenter.startNavigation();
-        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).showNavigation());
+        presenter.mapsPresenter.disableFollowing();
+        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).clearRoute());
         presenter.updateStreetView();
         presenter.updateMapRoute();
         break;

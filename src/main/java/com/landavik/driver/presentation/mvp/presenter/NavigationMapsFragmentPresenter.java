@@ -1,7 +1,5 @@
 package com.landavik.driver.presentation.mvp.presenter;
 
-import android.os.RemoteException;
-
 import com.landavik.driver.entities.Coordinate;
 import com.landavik.driver.interactor.navigation.NavigationModel;
 import com.landavik.driver.interactor.navigation.NavigationUseCases;
@@ -17,7 +15,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
@@ -96,36 +93,30 @@ public class NavigationMapsFragmentPresenter {
     final void drawRoute(List<Coordinate> coordinates) {
         if (coordinates.size() != 0) {
             GoogleMapViewModel viewModel = mapViewModel;
-            Preconditions.a(coordinates.size() > 0);
+            Preconditions.checkArgument(coordinates.size() > 0);
             // Without a map nothing is drawn here, but the bounds fit below still runs when not
             // following.
             if (viewModel.map != null) {
                 // Replace the previous route line and its end marker
-                if (viewModel.routePolyline != null) {
-                    Polyline polyline = viewModel.routePolyline;
-                    // RemoteException is checked, so it is rethrown unchecked and callers need not
-                    // declare it.
-                    try {
-                        polyline.a.a();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                if (viewModel.polyline != null) {
+                    Polyline polyline = viewModel.polyline;
+                    polyline.remove();
                 }
                 List<LatLng> route = LatLngCoordinateTransformer.toLatLngList(coordinates);
-                viewModel.routePolyline = Preconditions.checkNotNull(viewModel.map)
+                viewModel.polyline = Preconditions.checkNotNull(viewModel.map)
                         .addPolyline(OptionsFactory.createPolylineOptions(route));
                 // The destination marker goes on the last coordinate, e.g. the third point of a
                 // three-point route.
                 LatLng routeEnd = route.get(route.size() - 1);
-                GoogleMapViewModel.removeMarker(viewModel.destinationMarker);
+                GoogleMapViewModel.removeMarker(viewModel.endMarker);
                 OptionsFactory optionsFactory = viewModel.optionsFactory;
                 MarkerOptions options = new MarkerOptions().position(routeEnd);
-                options.e = BitmapDescriptorFactory.a(optionsFactory.destinationIcon.resourceId);
-                viewModel.destinationMarker = Preconditions.checkNotNull(viewModel.map).addMarker(options);
+                options.icon(BitmapDescriptorFactory.fromResource(optionsFactory.endIcon.resourceId));
+                viewModel.endMarker = Preconditions.checkNotNull(viewModel.map).addMarker(options);
             }
             // Show the whole route when the camera is not following the location
             if (!followingLocation) {
-                Preconditions.a(coordinates.size() > 0);
+                Preconditions.checkArgument(coordinates.size() > 0);
                 mapViewModel.fitBounds(LatLngCoordinateTransformer.toLatLngList(coordinates));
             }
         }
@@ -138,7 +129,7 @@ public class NavigationMapsFragmentPresenter {
         followingLocation = false;
         GoogleMapViewModel viewModel = mapViewModel;
         if (viewModel.map != null) {
-            viewModel.map.a(120);
+            viewModel.map.setPadding(0, 120, 0, 0);
         }
     }
 }

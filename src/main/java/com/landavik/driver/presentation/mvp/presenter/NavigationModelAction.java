@@ -48,17 +48,17 @@ public final class NavigationModelAction implements Action1<NavigationModel> {
         // The old customer marker is removed first, so at most one is shown.
         if (customerPosition.isPresent()) {
             Coordinate coordinate = customerPosition.get();
-            GoogleMapViewModel.removeMarker(m.customerMarker);
+            GoogleMapViewModel.removeMarker(m.startMarker);
             OptionsFactory optionsFactory = m.optionsFactory;
             LatLng position = LatLngCoordinateTransformer.toLatLng(coordinate);
             MarkerOptions options = new MarkerOptions().position(position);
-            options.c = optionsFactory.customerMarkerLabel;
-            options.e = BitmapDescriptorFactory.a(optionsFactory.customerIcon.resourceId);
+            options.title(optionsFactory.title);
+            options.icon(BitmapDescriptorFactory.fromResource(optionsFactory.startIcon.resourceId));
             // Throws NullPointerException if the map is not set yet. p.model then keeps the
             // previous model.
-            m.customerMarker = Preconditions.checkNotNull(m.map).addMarker(options);
+            m.startMarker = Preconditions.checkNotNull(m.map).addMarker(options);
         } else {
-            GoogleMapViewModel.removeMarker(m.customerMarker);
+            GoogleMapViewModel.removeMarker(m.startMarker);
         }
         // Stored last, so recenterOnLocation uses this position only after the map update
         // succeeded.

@@ -20,6 +20,6 @@ public final class ShiftInformationErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(final Throwable throwable) {
-        Timber.c(throwable, "fetchProperties");
+        Timber.e(throwable, "fetchProperties");
     }
 }

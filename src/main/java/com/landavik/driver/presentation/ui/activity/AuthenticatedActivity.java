@@ -61,7 +61,7 @@ public abstract class AuthenticatedActivity extends BaseActivity
     presenter.view = this;
     // The condition holds only when no earlier event subscription is still live; onPause is what
     // releases it.
-    Preconditions.b(subscription == null || subscription.isUnsubscribed());
+    Preconditions.checkState(subscription == null || subscription.isUnsubscribed());
     // Only AppEvent instances reach the presenter, on the main thread. Errors and completion are
     // just logged, so after either one no further events arrive until the next resume.
     subscription = eventBus.eventStream()
@@ -70,8 +70,8 @@ public abstract class AuthenticatedActivity extends BaseActivity
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.mainThread())
         .subscribe(event -> event.accept(presenter),
-            throwable -> Timber.c(throwable, "Unexpected exception from rxEventBus"),
-            () -> Timber.c("Unexpected completion of event stream.")
+            throwable -> Timber.e(throwable, "Unexpected exception from rxEventBus"),
+            () -> Timber.w("Unexpected completion of event stream.")
         );
   }
 
@@ -81,7 +81,7 @@ public abstract class AuthenticatedActivity extends BaseActivity
       subscription.unsubscribe();
     }
     if (refWatcher != null) {
-      RefWatcher.a();
+      refWatcher.watch(activityComponent);
     }
     // Dropping the component makes the next resume rebuild it from the user component current at
     // that time.

@@ -15,10 +15,10 @@ import butterknife.Unbinder;
 
 import com.landavik.driver.di.module.ActivityModule;
 import com.landavik.driver.interactor.dashboard.TripUseCases;
-import com.landavik.driver.interactor.dashboard.TripUseCases$$Lambda$2;
+import com.landavik.driver.interactor.dashboard.TripDataMapper;
 import com.landavik.driver.presentation.mvp.presenter.DashboardPresenter;
-import com.landavik.driver.presentation.mvp.presenter.DashboardPresenter$$Lambda$2;
-import com.landavik.driver.presentation.mvp.presenter.DashboardPresenter$$Lambda$3;
+import com.landavik.driver.presentation.mvp.presenter.ErrorLogAction;
+import com.landavik.driver.presentation.mvp.presenter.PresenterRefreshAction;
 import com.landavik.driver.presentation.mvp.view.DashboardView;
 import com.landavik.driver.release.R;
 import com.google.common.base.Optional;
@@ -68,7 +68,7 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     // presenter2 and resources are replaced on each resume, so nothing from an earlier resume
     // should be kept.
     getActivityComponent().inject(this);
-    presenter2.view = Optional.a(this);
+    presenter2.view = Optional.of(this);
     // Combines the trip data streams and pushes the result to the presenter
     DashboardPresenter dashboardPresenter = presenter2;
     CompositeSubscription subscriptions = dashboardPresenter.subscriptions;
@@ -76,11 +76,11 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     // combineLatest emits only after trips, earnings and ratings have each emitted once, then
     // again on every later emission of any one of them. Work runs on io and results reach the
     // views on the main thread.
-    subscriptions.add(Observable.combineLatest(tripUseCases.trips, tripUseCases.earnings.observe(),
-        tripUseCases.ratings.observe(), TripUseCases$$Lambda$2.a())
+    subscriptions.add(Observable.combineLatest(tripUseCases.dashboardMenuEnabled, tripUseCases.earningsRepository.observeEarnings(),
+        tripUseCases.ratingsRepository.observeRatings(), TripDataMapper.instance())
         .subscribeOn(dashboardPresenter.schedulers.io())
         .observeOn(dashboardPresenter.schedulers.mainThread())
-        .subscribe(DashboardPresenter$$Lambda$2.a(dashboardPresenter), DashboardPresenter$$Lambda$3.a()));
+        .subscribe(PresenterRefreshAction.create(dashboardPresenter), ErrorLogAction.getInstance()));
   }
 
   @Override

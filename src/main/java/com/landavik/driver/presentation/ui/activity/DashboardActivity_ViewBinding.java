@@ -16,16 +16,16 @@ public class DashboardActivity_ViewBinding<T extends DashboardActivity> implemen
   public DashboardActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.earnedTextView = Utils.a(source, R.id.earned, "field 'earnedTextView'", TextView.class);
-    target.numberOfTripsTextView = Utils.a(source, R.id.number_of_trips, "field 'numberOfTripsTextView'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.earnedTextView = Utils.findRequiredViewAsType(source, R.id.earned, "field 'earnedTextView'", TextView.class);
+    target.numberOfTripsTextView = Utils.findRequiredViewAsType(source, R.id.number_of_trips, "field 'numberOfTripsTextView'", TextView.class);
     // The container field is a plain View, so no target class is passed.
-    target.dashboardRatingContainer = Utils.a(source, R.id.dashboard_rating_container, "field 'dashboardRatingContainer'");
-    target.ratingTextView = Utils.a(source, R.id.rating, "field 'ratingTextView'", TextView.class);
-    target.ratingProgressBar = Utils.a(source, R.id.progress_ratings, "field 'ratingProgressBar'", ProgressBar.class);
-    target.ratingsDescriptionTextView = Utils.a(source, R.id.ratings_description, "field 'ratingsDescriptionTextView'", TextView.class);
-    target.ratingsLabel = Utils.a(source, R.id.ratingLabel, "field 'ratingsLabel'", TextView.class);
-    target.notEnoughRatingsTextView = Utils.a(source, R.id.not_enough_ratings, "field 'notEnoughRatingsTextView'", TextView.class);
+    target.dashboardRatingContainer = Utils.findRequiredView(source, R.id.dashboard_rating_container, "field 'dashboardRatingContainer'");
+    target.ratingTextView = Utils.findRequiredViewAsType(source, R.id.rating, "field 'ratingTextView'", TextView.class);
+    target.ratingProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_ratings, "field 'ratingProgressBar'", ProgressBar.class);
+    target.ratingsDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.ratings_description, "field 'ratingsDescriptionTextView'", TextView.class);
+    target.ratingsLabel = Utils.findRequiredViewAsType(source, R.id.ratingLabel, "field 'ratingsLabel'", TextView.class);
+    target.notEnoughRatingsTextView = Utils.findRequiredViewAsType(source, R.id.not_enough_ratings, "field 'notEnoughRatingsTextView'", TextView.class);
   }
 
   @Override public void unbind() {

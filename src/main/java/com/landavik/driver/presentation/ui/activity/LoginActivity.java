@@ -74,14 +74,14 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
                 boolean usernameValid = LoginActivityPresenter.validate(enteredUsername, loginPresenter.view::showLoginForm);
                 // Non-short-circuit so that both fields report their errors.
                 if (usernameValid & LoginActivityPresenter.validate(enteredPassword, loginPresenter.view::clearPassword)) {
-                    LoginInteractor interactor = loginPresenter.loginInteractor;
+                    LoginInteractor interactor = loginPresenter.interactor;
                     // The request is subscribed on the IO scheduler. No observeOn is applied here,
                     // so callbacks run on whatever thread the source emits on.
-                    Single<UserEntity> single = interactor.userRepository.login(enteredUsername, enteredPassword)
+                    Single<UserEntity> single = interactor.authApi.login(enteredUsername, enteredPassword)
                             .subscribeOn(interactor.schedulers.io());
                     // Success goes to the state machine and failure to the interactor's own
                     // handler.
-                    Subscription subscription = single.subscribe(interactor.stateMachine::loginSucceeded, interactor::onLoginFailed);
+                    Subscription subscription = single.subscribe(interactor.stateMachine::onUserAuthenticated, interactor::onLoginFailed);
                     // The interactor keeps the subscription so it can be cancelled later.
                     interactor.subscriptions.add(subscription);
                 }
@@ -93,7 +93,7 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
     protected void onResume() {
         super.onResume();
         // The state machine is resumed on every onResume, including the first one after onCreate.
-        presenter.loginInteractor.stateMachine.resume();
+        presenter.interactor.stateMachine.reset();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
     public final String getUsername() {
         // Returns the default instead of null, so the click handler can call trim() without a null
         // check.
-        return Nullability.getOrDefault(new Nullability.CallChain() {
+        return Nullability.getOrDefault(new Nullability.CallChain<String>() {
             @Override
             public String call() {
                 return username.getText().toString();
@@ -178,7 +178,7 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
 
     @Override
     public final String getPassword() {
-        return Nullability.getOrDefault(new Nullability.CallChain() {
+        return Nullability.getOrDefault(new Nullability.CallChain<String>() {
             @Override
             public String call() {
                 return password.getText().toString();

@@ -20,14 +20,14 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
   public LoginActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.inputFields = Utils.a(source, R.id.login_input_fields, "field 'inputFields'", RelativeLayout.class);
-    target.progressBar = Utils.a(source, R.id.fl_loginProgressBar, "field 'progressBar'", FrameLayout.class);
+    target.inputFields = Utils.findRequiredViewAsType(source, R.id.login_input_fields, "field 'inputFields'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.fl_loginProgressBar, "field 'progressBar'", FrameLayout.class);
     target.username
-        = Utils.a(source, R.id.et_username, "field 'username'", EditText.class);
+        = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'username'", EditText.class);
     target.password
-        = Utils.a(source, R.id.et_password, "field 'password'", EditText.class);
+        = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'password'", EditText.class);
     target.loginButton
-        = Utils.a(source, R.id.btn_login, "field 'loginButton'", Button.class);
+        = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'loginButton'", Button.class);
   }
 
   @Override

@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 import com.landavik.driver.di.module.ActivityModule;
 import com.landavik.driver.functional.OptionalHelpers;
 import com.landavik.driver.presentation.mvp.presenter.LogoutConfirmationPresenter;
+import com.landavik.driver.presentation.mvp.presenter.LogoutConfirmationPresenter$$Lambda$1;
+import com.landavik.driver.presentation.mvp.presenter.LogoutConfirmationPresenter$$Lambda$2;
 import com.landavik.driver.presentation.mvp.view.LogoutConfirmationView;
 import com.landavik.driver.release.R;
 import com.google.common.base.Optional;
@@ -49,14 +51,14 @@ public class LogoutConfirmationActivity extends AuthenticatedActivity implements
         // resume. Both listeners are set after it for that reason and are replaced on every
         // resume.
         getActivityComponent().inject(this);
-        logoutPresenter.view = Optional.a(this);
+        logoutPresenter.view = Optional.of(this);
         buttonLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 LogoutConfirmationPresenter presenter = logoutPresenter;
                 // The outcome of logout is passed to the presenter in both the success and the
                 // failure case.
-                presenter.interactor.logout().subscribe(presenter::onLogoutSucceeded, presenter::onLogoutFailed);
+                presenter.interactor.logout().subscribe(LogoutConfirmationPresenter$$Lambda$1.create(presenter), LogoutConfirmationPresenter$$Lambda$2.create(presenter));
             }
         });
         buttonCancel.setOnClickListener(new View.OnClickListener() {

@@ -15,9 +15,9 @@ public class LogoutConfirmationActivity_ViewBinding<T extends LogoutConfirmation
     this.target = target;
 
     target.buttonLogout
-        = Utils.a(source, R.id.btn_logout, "field 'buttonLogout'", Button.class);
+        = Utils.findRequiredViewAsType(source, R.id.btn_logout, "field 'buttonLogout'", Button.class);
     target.buttonCancel
-        = Utils.a(source, R.id.btn_cancel, "field 'buttonCancel'", Button.class);
+        = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'buttonCancel'", Button.class);
   }
 
   @Override

@@ -34,14 +34,10 @@ import com.landavik.driver.presentation.ui.customuicomponent.adapter.CustomPager
 import com.landavik.driver.presentation.ui.customuicomponent.adapter.CustomPagerAdapter$$Lambda$5;
 import com.landavik.driver.presentation.ui.customuicomponent.adapter.CustomPagerAdapter$$Lambda$6;
 import com.landavik.driver.release.R;
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.zzaa;
-import com.google.android.gms.internal.zzrt;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
@@ -107,10 +103,10 @@ public class MainActivity extends AuthenticatedActivity
          // The presenter gets this view only after the availability task succeeds. On failure the
          // activity finishes instead.
          checkAvailability()
-               .addOnSuccessListener(this, result -> Preconditions.checkNotNull(mainPresenter).view = Optional.a(this))
+               .addOnSuccessListener(this, result -> Preconditions.checkNotNull(mainPresenter).view = Optional.of(this))
                .addOnFailureListener(this, e -> {
                   finish();
-                  Timber.c(e, "Failed to make play services available: %s", e.getMessage());
+                  Timber.e(e, "Failed to make play services available: %s", e.getMessage());
                });
 
          customViewPager.setAdapter(pagerAdapter);
@@ -122,13 +118,13 @@ public class MainActivity extends AuthenticatedActivity
          final CustomPagerAdapter adapter = pagerAdapter;
          // Added to the adapter's own subscription set so onStop can end it with
          // subscriptions.clear().
-         adapter.subscriptions.add(adapter.featureUpdates
-               .flatMap(CustomPagerAdapter$$Lambda$2.a())
-               .filter(CustomPagerAdapter$$Lambda$3.a(adapter))
-               .subscribeOn(adapter.schedulers.subscribeScheduler())
-               .observeOn(adapter.schedulers.observeScheduler())
-               .subscribe(Subscribers.create(CustomPagerAdapter$$Lambda$4.a(adapter), CustomPagerAdapter$$Lambda$5.a(),
-                     CustomPagerAdapter$$Lambda$6.a())));
+         adapter.subscriptions.add(adapter.flags
+               .flatMap(CustomPagerAdapter$$Lambda$2.get())
+               .filter(CustomPagerAdapter$$Lambda$3.create(adapter))
+               .subscribeOn(adapter.schedulers.io())
+               .observeOn(adapter.schedulers.mainThread())
+               .subscribe(Subscribers.create(CustomPagerAdapter$$Lambda$4.create(adapter), CustomPagerAdapter$$Lambda$5.get(),
+                     CustomPagerAdapter$$Lambda$6.get())));
          // The rebuild is posted through the injected handler instead of running inside the
          // adapter callback. onStop sets this listener back to null.
          pagerAdapter.listener = () -> handler.post(this::setupTabs);
@@ -163,11 +159,11 @@ public class MainActivity extends AuthenticatedActivity
                      } catch (final IntentSender.SendIntentException e) {
                         // A resolution that cannot be sent is reported only when the presenter
                         // currently holds a view.
-                        OptionalHelpers.ifPresent(presenter.view, MainActivityPresenter$$Lambda$3.a());
+                        OptionalHelpers.ifPresent(presenter.view, MainActivityPresenter$$Lambda$3.getInstance());
                      }
                   }
                },
-               throwable -> Timber.c(throwable, "Unexpected exception from reactive location provider wrapper"));
+               throwable -> Timber.e(throwable, "Unexpected exception from reactive location provider wrapper"));
       }
    }
 
@@ -175,10 +171,10 @@ public class MainActivity extends AuthenticatedActivity
       super.onResume();
       final MainActivityPresenter presenter = mainPresenter;
       // Ends any earlier subscription first, so repeated resumes never leave two subscriptions on
-      // presenter.source.
+      // the location provider.
       presenter.unsubscribe();
-      presenter.subscription = presenter.source.observe()
-            .subscribe(MainActivityPresenter$$Lambda$1.a(), MainActivityPresenter$$Lambda$2.a());
+      presenter.subscription = presenter.locationProvider.observeLocationEnabled()
+            .subscribe(MainActivityPresenter$$Lambda$1.getInstance(), MainActivityPresenter$$Lambda$2.getInstance());
    }
 
    @Override protected void onStop() {
@@ -268,12 +264,12 @@ public class MainActivity extends AuthenticatedActivity
             }
             final TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
-               // tabTitles and tabIcons need an entry for every feature. A missing entry makes
+               // titleResIds and iconResIds need an entry for every feature. A missing entry makes
                // intValue() throw NullPointerException.
-               final FeatureName feature = pagerAdapter.features.featureAt(i);
-               textView.setText(pagerAdapter.tabTitles.get(feature).intValue());
+               final FeatureName feature = pagerAdapter.positionMapper.getFeatureAt(i);
+               textView.setText(pagerAdapter.titleResIds.get(feature).intValue());
                // The icon goes in the top slot, above the title.
-               textView.setCompoundDrawablesWithIntrinsicBounds(0, pagerAdapter.tabIcons.get(feature).intValue(), 0, 0);
+               textView.setCompoundDrawablesWithIntrinsicBounds(0, pagerAdapter.iconResIds.get(feature).intValue(), 0, 0);
             }
             if (i == selectedTab) {
                // select() calls onTabSelected, which writes this same position back into
@@ -290,16 +286,14 @@ public class MainActivity extends AuthenticatedActivity
       selectedTab = tab.getPosition();
    }
 
+   @Override public final void onTabUnselected(final TabLayout.Tab tab) {
+   }
+
+   @Override public final void onTabReselected(final TabLayout.Tab tab) {
+   }
+
    // Completes at once when Google Play services are available, otherwise asks the user to resolve the problem.
    private Task checkAvailability() {
-      final GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-      zzaa.b("makeGooglePlayServicesAvailable must be called from the main thread");
-      final int result = availability.isGooglePlayServicesAvailable(this);
-      if (result == ConnectionResult.SUCCESS) {
-         return Tasks.a();
-      }
-      final zzrt resolutionFragment = zzrt.b(this);
-      resolutionFragment.b(new ConnectionResult(result, null), 0);
-      return resolutionFragment.d.a;
+      return GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this);
    }
 }

@@ -18,8 +18,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   public MainActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.customViewPager = Utils.a(source, R.id.viewPager, "field 'customViewPager'", CustomViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.customViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'customViewPager'", CustomViewPager.class);
   }
 
   @Override

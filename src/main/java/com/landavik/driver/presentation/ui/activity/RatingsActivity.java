@@ -20,8 +20,8 @@ import com.landavik.driver.entities.UserRatingsEntity;
 import com.landavik.driver.interactor.activities.RatingsActivityInteractor;
 import com.landavik.driver.interactor.activities.RatingsActivityInteractor$$Lambda$1;
 import com.landavik.driver.presentation.mvp.presenter.RatingsPresenter;
-import com.landavik.driver.presentation.mvp.presenter.RatingsPresenter$$Lambda$5;
-import com.landavik.driver.presentation.mvp.presenter.RatingsPresenter$$Lambda$6;
+import com.landavik.driver.presentation.mvp.presenter.RatingsErrorAction;
+import com.landavik.driver.presentation.mvp.presenter.RatingsUpdateAction;
 import com.landavik.driver.presentation.mvp.view.RatingsActivityView;
 import com.landavik.driver.presentation.ui.customuicomponent.CustomRatingCircleView;
 import com.landavik.driver.release.R;
@@ -63,8 +63,8 @@ public class RatingsActivity extends AuthenticatedActivity implements RatingsAct
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_ratings);
 
-      assert d().a() != null;
-      d().a().a(true);
+      assert getSupportActionBar() != null;
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       unbinder = ButterKnife.bind(this);
    }
 
@@ -73,20 +73,20 @@ public class RatingsActivity extends AuthenticatedActivity implements RatingsAct
       // Injection repeats on every resume, reassigning ratingsPresenter and resources before the
       // view is attached.
       getActivityComponent().inject(this);
-      ratingsPresenter.view = Optional.a(this);
+      ratingsPresenter.view = Optional.of(this);
       final RatingsPresenter presenter = ratingsPresenter;
       // The loading state is set before the request starts, so progress shows until the presenter
       // handles a result or an error.
-      presenter.setLoading(true);
+      presenter.showLoading(true);
       final RatingsActivityInteractor interactor = presenter.interactor;
-      final Observable<UserRatingsEntity> ratings = interactor.repository.getUserRatings();
+      final Observable<UserRatingsEntity> ratings = interactor.ratingsRepository.observeRatings();
       // Kept so onPause can cancel it. A pause before the result arrives drops that load, and the
       // next resume starts a new one.
       ratingsSubscription = ratings
-            .map(RatingsActivityInteractor$$Lambda$1.a(interactor.dataMapper))
-            .subscribeOn(interactor.schedulers.subscribeScheduler())
-            .observeOn(interactor.schedulers.observeScheduler())
-            .subscribe(RatingsPresenter$$Lambda$5.a(presenter), RatingsPresenter$$Lambda$6.a(presenter));
+            .map(RatingsActivityInteractor$$Lambda$1.lambdaFactory$(interactor.ratingsMapper))
+            .subscribeOn(interactor.schedulers.io())
+            .observeOn(interactor.schedulers.mainThread())
+            .subscribe(RatingsUpdateAction.create(presenter), RatingsErrorAction.create(presenter));
    }
 
    @Override protected void onPause() {
@@ -110,13 +110,17 @@ public class RatingsActivity extends AuthenticatedActivity implements RatingsAct
    @Override public boolean onOptionsItemSelected(final MenuItem item) {
       // The home (Up) item is handled and consumed here. All other items go to the superclass.
       if (item.getItemId() == android.R.id.home) {
-         NavUtils.b(this, getIntent());
+         NavUtils.navigateUpTo(this, getIntent());
          return true;
       }
       return super.onOptionsItemSelected(item);
    }
 
    @Override public final void showRatings(final UserRatings viewModel) {
+      innerCircleRatingsLayout.setVisibility(View.VISIBLE);
+      innerCircleRatingsMissingLayout.setVisibility(View.GONE);
+      detailedRatingsInformationLayout.setVisibility(View.VISIBLE);
+      detailedRatingsInformationMissingLayout.setVisibility(View.GONE);
       rating.setText(String.valueOf(viewModel.getRating()));
       final int count = viewModel.getCount();
       // count is passed twice: once to pick the plural form and once as the format argument. For

@@ -79,10 +79,10 @@ public final class RatingsActivity_MembersInjector implements MembersInjector<Ra
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.refWatcher = refWatcherProvider.get();
-    instance.authenticatedActivityPresenter = authenticatedPresenterProvider.get();
+    instance.presenter = authenticatedPresenterProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.schedulersAdapter = schedulersProvider.get();
+    instance.schedulers = schedulersProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.presenter = ratingsPresenterProvider.get();
+    instance.ratingsPresenter = ratingsPresenterProvider.get();
   }
 }

@@ -22,15 +22,15 @@ public class RatingsActivity_ViewBinding<T extends RatingsActivity> implements U
   public RatingsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.rating = Utils.a(source, R.id.tv_ratingAverage, "field 'rating'", TextView.class);
-    target.countView = Utils.a(source, R.id.tv_ratingCount, "field 'countView'", TextView.class);
-    target.monthsView = Utils.a(source, R.id.tvRatingMonths, "field 'monthsView'", TextView.class);
-    target.progressBar = Utils.a(source, R.id.fl_ratingsProgressBar, "field 'progressBar'", FrameLayout.class);
-    target.circleRating = Utils.a(source, R.id.cv_ratingsCircle, "field 'circleRating'", CustomRatingCircleView.class);
-    target.innerCircleRatingsLayout = Utils.a(source, R.id.ll_innerCircleRatings, "field 'innerCircleRatingsLayout'", LinearLayout.class);
-    target.innerCircleRatingsMissingLayout = Utils.a(source, R.id.ll_innerCircleRatingsMissing, "field 'innerCircleRatingsMissingLayout'", LinearLayout.class);
-    target.detailedRatingsInformationLayout = Utils.a(source, R.id.ll_ratingsDetailedInformation, "field 'detailedRatingsInformationLayout'", LinearLayout.class);
-    target.detailedRatingsInformationMissingLayout = Utils.a(source, R.id.ll_ratingsDetailedInformationMissing, "field 'detailedRatingsInformationMissingLayout'", LinearLayout.class);
+    target.rating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", TextView.class);
+    target.countView = Utils.findRequiredViewAsType(source, R.id.text_ratings_count, "field 'countView'", TextView.class);
+    target.monthsView = Utils.findRequiredViewAsType(source, R.id.text_past_months, "field 'monthsView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_overlay, "field 'progressBar'", FrameLayout.class);
+    target.circleRating = Utils.findRequiredViewAsType(source, R.id.circle_rating, "field 'circleRating'", CustomRatingCircleView.class);
+    target.innerCircleRatingsLayout = Utils.findRequiredViewAsType(source, R.id.inner_circle_ratings, "field 'innerCircleRatingsLayout'", LinearLayout.class);
+    target.innerCircleRatingsMissingLayout = Utils.findRequiredViewAsType(source, R.id.inner_circle_ratings_missing, "field 'innerCircleRatingsMissingLayout'", LinearLayout.class);
+    target.detailedRatingsInformationLayout = Utils.findRequiredViewAsType(source, R.id.detailed_ratings_information, "field 'detailedRatingsInformationLayout'", LinearLayout.class);
+    target.detailedRatingsInformationMissingLayout = Utils.findRequiredViewAsType(source, R.id.detailed_ratings_information_missing, "field 'detailedRatingsInformationMissingLayout'", LinearLayout.class);
   }
 
   @Override

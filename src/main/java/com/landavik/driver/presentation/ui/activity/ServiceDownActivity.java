@@ -20,7 +20,7 @@ import com.google.common.base.Preconditions;
 public class ServiceDownActivity extends UnauthenticatedActivity implements ServiceDownView {
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.service_down_message)
     WebView serviceDownWebView;
 
     ServiceDownPresenter presenter;

@@ -16,7 +16,7 @@ public class ServiceDownActivity_ViewBinding<T extends ServiceDownActivity> impl
 
     // The WebView is found under service_down_message, an id that does not match the field name.
     // unbind must clear this same field.
-    target.serviceDownWebView = Utils.a(source, R.id.service_down_message, "field 'serviceDownWebView'", WebView.class);
+    target.serviceDownWebView = Utils.findRequiredViewAsType(source, R.id.service_down_message, "field 'serviceDownWebView'", WebView.class);
   }
 
   @Override

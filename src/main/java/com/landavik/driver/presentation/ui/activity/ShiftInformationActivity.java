@@ -16,8 +16,8 @@ import com.landavik.driver.di.module.ActivityModule;
 import com.landavik.driver.domain.Property;
 import com.landavik.driver.interactor.shiftinformation.ShiftInformationInteractor;
 import com.landavik.driver.presentation.mvp.presenter.ShiftInformationPresenter;
-import com.landavik.driver.presentation.mvp.presenter.ShiftInformationPresenter$$Lambda$1;
-import com.landavik.driver.presentation.mvp.presenter.ShiftInformationPresenter$$Lambda$2;
+import com.landavik.driver.presentation.mvp.presenter.ShiftInformationErrorAction;
+import com.landavik.driver.presentation.mvp.presenter.ShiftInformationUpdateAction;
 import com.landavik.driver.presentation.mvp.view.ShiftInformationView;
 import com.landavik.driver.presentation.ui.customuicomponent.adapter.ShiftInformationAdapter;
 import com.landavik.driver.release.R;
@@ -25,12 +25,15 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 
+import rx.Subscription;
+
 public class ShiftInformationActivity extends AuthenticatedActivity implements ShiftInformationView {
   private Unbinder unbinder;
+  private Subscription subscription;
 
   ShiftInformationPresenter presenter;
 
-  @BindView
+  @BindView(R.id.recycler_view_shift_information)
   RecyclerView recyclerView;
 
   public static Intent createIntent(Context context) {
@@ -45,9 +48,9 @@ public class ShiftInformationActivity extends AuthenticatedActivity implements S
 
     // This is checked only when assertions are enabled. The next line calls the same chain again
     // with no guard.
-    assert d().a() != null;
+    assert getSupportActionBar() != null;
 
-    d().a().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // Vertical list in natural order, since reverseLayout is false.
     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
   }
@@ -58,21 +61,22 @@ public class ShiftInformationActivity extends AuthenticatedActivity implements S
     // Injected on every resume because onPause sets presenter to null. Without this, the presenter
     // access below would throw a NullPointerException.
     getActivityComponent().inject(this);
-    this.presenter.view = Optional.a(this);
+    this.presenter.view = Optional.of(this);
     ShiftInformationPresenter presenter = this.presenter;
     ShiftInformationInteractor interactor = presenter.interactor;
     // The repository is read on the background scheduler and results are delivered on the main
     // thread, where showProperties updates the RecyclerView. A new fetch starts on each resume.
-    interactor.repository.getShiftInformation()
-        .subscribeOn(interactor.schedulers.background())
-        .observeOn(interactor.schedulers.mainThread())
+    subscription = interactor.clientApi.getProperties()
+        .subscribeOn(interactor.schedulersAdapter.io())
+        .observeOn(interactor.schedulersAdapter.mainThread())
         .observeOn(presenter.schedulers.mainThread())
-        .subscribe(ShiftInformationPresenter$$Lambda$1.a(presenter), ShiftInformationPresenter$$Lambda$2.a());
+        .subscribe(ShiftInformationUpdateAction.create(presenter), ShiftInformationErrorAction.getInstance());
   }
 
   @Override
   protected void onPause() {
     super.onPause();
+    subscription.unsubscribe();
     presenter = null;
   }
 
@@ -106,7 +110,7 @@ public class ShiftInformationActivity extends AuthenticatedActivity implements S
     boolean success;
     // The home item is consumed here and returns true without reaching the superclass.
     if (item.getItemId() == android.R.id.home) {
-      NavUtils.b(this, getIntent());
+      NavUtils.navigateUpTo(this, getIntent());
       success = true;
     } else {
       success = super.onOptionsItemSelected(item);

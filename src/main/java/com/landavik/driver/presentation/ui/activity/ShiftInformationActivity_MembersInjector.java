@@ -67,9 +67,9 @@ public final class ShiftInformationActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.refWatcher = refWatcherProvider.get();
-    instance.authenticatedActivityPresenter = authenticatedPresenterProvider.get();
+    ((AuthenticatedActivity) instance).presenter = authenticatedPresenterProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.schedulersAdapter = schedulersProvider.get();
+    instance.schedulers = schedulersProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -18,7 +18,7 @@ public class ShiftInformationActivity_ViewBinding<T extends ShiftInformationActi
   public ShiftInformationActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recycler_view_shift_information, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_shift_information, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.landavik.driver.di.module.ActivityModule;
 import com.landavik.driver.portsandadapters.maps.StreetViewViewModel;
-import com.landavik.driver.portsandadapters.maps.StreetViewViewModel$$Lambda$1;
+import com.landavik.driver.portsandadapters.maps.StreetViewViewModelPanoramaListener;
 import com.landavik.driver.presentation.mvp.presenter.StreetViewActivityPresenter;
 import com.landavik.driver.presentation.ui.fragment.navigation.StreetViewFragment;
 import com.landavik.driver.release.R;
@@ -35,7 +35,7 @@ public class StreetViewActivity extends AuthenticatedActivity {
 
     StreetViewActivityPresenter presenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @State
@@ -67,11 +67,11 @@ public class StreetViewActivity extends AuthenticatedActivity {
             lat = intent.getExtras().getDouble(INTENT_EXTRA_PARAM_LATITUDE);
             lng = intent.getExtras().getDouble(INTENT_EXTRA_PARAM_LONGITUDE);
         }
-        a(toolbar);
-        d().a().a();
-        d().a().a(true);
-        d().a().b();
-        d().a().a("Street Goes here");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Street Goes here");
     }
 
     @Override
@@ -96,13 +96,13 @@ public class StreetViewActivity extends AuthenticatedActivity {
         StreetViewViewModel viewModel = presenter.viewModel;
         viewModel.latitude = lat;
         viewModel.longitude = lng;
-        StreetViewFragment streetViewFragment = (StreetViewFragment) c().a(R.id.streetViewFragment);
+        StreetViewFragment streetViewFragment = (StreetViewFragment) getSupportFragmentManager().findFragmentById(R.id.streetViewFragment);
         // Once the panorama is ready, hand it to the view model and move it to the stored position
-        streetViewFragment.setOnPanoramaReadyCallback(panorama -> {
+        streetViewFragment.getStreetViewPanoramaAsync(panorama -> {
             StreetViewViewModel model = presenter.viewModel;
-            model.panorama = Optional.a(panorama);
+            model.panorama = Optional.of(panorama);
             panorama.setPosition(new LatLng(model.latitude, model.longitude));
-            panorama.setOnStreetViewPanoramaChangeListener(StreetViewViewModel$$Lambda$1.a(model));
+            panorama.setOnStreetViewPanoramaChangeListener(StreetViewViewModelPanoramaListener.create(model));
         });
     }
 

@@ -68,7 +68,7 @@ public abstract class UnauthenticatedActivity extends BaseActivity {
         super.onDestroy();
         // Runs only when a RefWatcher was injected.
         if (refWatcher != null) {
-            RefWatcher.a();
+            refWatcher.watch(this);
         }
         // Dropping the reference lets the component graph be collected along with the activity.
         if (component != null) {

@@ -31,18 +31,18 @@ public class CustomViewPager extends ViewPager {
 
   public CustomViewPager(Context context) {
     super(context);
-    super.a(pageChangeListener);
+    super.addOnPageChangeListener(pageChangeListener);
   }
 
   public CustomViewPager(Context context, AttributeSet attributes) {
     super(context, attributes);
-    super.a(pageChangeListener);
+    super.addOnPageChangeListener(pageChangeListener);
   }
 
   @Override
-  public final void a(OnPageChangeListener onPageChangeListener) {
+  public final void addOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
     if (onPageChangeListener == null) {
-      timber.log.Timber.d("Tried to add null-valued OnPageChangeListener");
+      timber.log.Timber.e("Tried to add null-valued OnPageChangeListener");
     } else {
       // Adding the same listener twice keeps a single entry.
       listeners.put(onPageChangeListener.hashCode(), onPageChangeListener);
@@ -50,9 +50,9 @@ public class CustomViewPager extends ViewPager {
   }
 
   @Override
-  public final void b(OnPageChangeListener onPageChangeListener) {
+  public final void removeOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
     if (onPageChangeListener == null) {
-      timber.log.Timber.d("Tried to remove null-valued OnPageChangeListener");
+      timber.log.Timber.e("Tried to remove null-valued OnPageChangeListener");
     } else {
       // Removes whichever listener currently holds that hash code.
       listeners.remove(onPageChangeListener.hashCode());
@@ -70,26 +70,26 @@ public class CustomViewPager extends ViewPager {
       }
     }
 
-    @Override public final void b(final int position) {
+    @Override public final void onPageSelected(final int position) {
       if (!suspended.get()) {
         for (OnPageChangeListener listener : listeners.values()) {
           // An IndexOutOfBoundsException from one listener is logged with the adapter count, and
           // the remaining listeners still receive the event.
           try {
-            listener.b(position);
+            listener.onPageSelected(position);
           } catch (IndexOutOfBoundsException exception) {
             int itemCount = getAdapter().getCount();
-            Timber.a(exception, "Tab layout got into an inconsistent state. Catching and ignoring.");
-            Timber.a("Position: %d, adapter item count: %d.", position, itemCount);
+            Timber.d(exception, "Tab layout got into an inconsistent state. Catching and ignoring.");
+            Timber.d("Position: %d, adapter item count: %d.", position, itemCount);
           }
         }
       }
     }
 
-    @Override public final void a(int state) {
+    @Override public final void onPageScrollStateChanged(int state) {
       if (!suspended.get()) {
         for (OnPageChangeListener listener : listeners.values()) {
-          listener.a(state);
+          listener.onPageScrollStateChanged(state);
         }
       }
     }

@@ -22,8 +22,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     this.includeEdge = true;
   }
 
-  @Override public final void a(Rect outRect, View view) {
-    int position = RecyclerView.d(view);
+  @Override public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    int position = parent.getChildAdapterPosition(view);
     int column = position % spanCount;
 
     if (includeEdge) {

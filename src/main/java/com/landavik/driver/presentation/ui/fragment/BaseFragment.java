@@ -20,33 +20,33 @@ public abstract class BaseFragment extends Fragment {
     RefWatcher refWatcher;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle outState) {
-        super.c(outState);
+    public void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         // Injection runs after super.o(), so injected fields are null until this line has run.
         getActivityComponent().inject(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing the field means a second q() call skips this block.
         if (refWatcher != null) {
-            RefWatcher.a();
+            refWatcher.watch(this);
             refWatcher = null;
         }
     }
@@ -54,6 +54,6 @@ public abstract class BaseFragment extends Fragment {
     public final ActivityComponent getActivityComponent() {
         // The result of A_() must be an AuthenticatedActivity or the cast throws
         // ClassCastException. A null component throws NullPointerException here.
-        return Preconditions.checkNotNull(((AuthenticatedActivity) A_()).getActivityComponent());
+        return Preconditions.checkNotNull(((AuthenticatedActivity) getActivity()).getActivityComponent());
     }
 }

@@ -51,12 +51,12 @@ public class SharedPrefsUserPersister implements UserPersister {
                 currentUser.set(Preconditions.checkNotNull(user));
                 try {
                     SharedPrefsUserStorage storage1 = storage;
-                    String userId = user.userId();
+                    String userId = user.getUserId();
                     // A user without a token is stored with an empty token string instead of
                     // failing the save.
-                    String token = Nullability.getOrDefault(() -> user.token().value(), "");
+                    String token = Nullability.getOrDefault(() -> user.getUserToken().getTokenValue(), "");
                     UserJsonModel jsonModel = UserJsonModel.create(userId, token);
-                    Preconditions.b(!(Looper.getMainLooper().equals(Looper.myLooper())));
+                    Preconditions.checkState(!(Looper.getMainLooper().equals(Looper.myLooper())));
                     String currentUserAsJson = storage1.objectMapper.get().writeValueAsString(jsonModel);
                     SharedPreferences.Editor editor = storage1.preferences.edit();
                     editor.putString("current_user", currentUserAsJson);
@@ -64,7 +64,7 @@ public class SharedPrefsUserPersister implements UserPersister {
                     // background.
                     editor.apply();
                 } catch (JsonProcessingException e) {
-                    Timber.c(e, "Unable to store current user %s", user.userId());
+                    Timber.e(e, "Unable to store current user %s", user.getUserId());
                     Crashlytics.logException(e);
                     // Rethrows as an unchecked exception, so the returned Completable fails with
                     // the serialization error.
@@ -89,7 +89,7 @@ public class SharedPrefsUserPersister implements UserPersister {
                 }
                 try {
                     final SharedPrefsUserStorage storage = SharedPrefsUserPersister.this.storage;
-                    Preconditions.b(!(Looper.getMainLooper().equals(Looper.myLooper())));
+                    Preconditions.checkState(!(Looper.getMainLooper().equals(Looper.myLooper())));
                     final String data = storage.preferences.getString("current_user", "");
                     final UserJsonModel userJson = storage.objectMapper.get().readValue(data, UserJsonModel.class);
                     final UserEntity loadedUser = Preconditions.checkNotNull(UserEntity.create(userJson.getUserId(), UserEntity.UserToken.create(userJson.getToken())));
@@ -111,7 +111,7 @@ public class SharedPrefsUserPersister implements UserPersister {
         currentUser.set(UserEntity.EMPTY);
 
         SharedPrefsUserStorage storage = this.storage;
-        Preconditions.b(!(Looper.getMainLooper().equals(Looper.myLooper())));
+        Preconditions.checkState(!(Looper.getMainLooper().equals(Looper.myLooper())));
         SharedPreferences.Editor editor = storage.preferences.edit();
         editor.remove("current_user");
         editor.apply();

@@ -17,6 +17,6 @@ public final class CustomPagerAdapter$$Lambda$6 implements Action0 {
   }
 
   @Override public final void call() {
-    Timber.a("stopped subscribing to flag updates");
+    Timber.d("stopped subscribing to flag updates");
   }
 }

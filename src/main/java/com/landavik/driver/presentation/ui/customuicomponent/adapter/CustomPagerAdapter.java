@@ -80,11 +80,11 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
     Fragment fragment = fragmentMapper.fragmentFactories.get(feature).call();
 
     // Tag the fragment for identification at runtime.
-    Bundle arguments = Nullability.firstNonNull(fragment.r, new Bundle());
+    Bundle arguments = Nullability.firstNonNull(fragment.getArguments(), new Bundle());
     // The key must match the one read back in getItemPosition. Existing arguments are reused when
     // present.
     arguments.putSerializable("TAG", feature);
-    fragment.e(arguments);
+    fragment.setArguments(arguments);
 
     return fragment;
   }
@@ -98,7 +98,7 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
   @Override public final int getItemPosition(Object object) {
     Fragment fragment = (Fragment) object;
     // Fragments without a readable tag fall back to NONE.
-    FeatureName tag = Nullability.getOrDefault(() -> (FeatureName) fragment.r.getSerializable("TAG"),
+    FeatureName tag = Nullability.getOrDefault(() -> (FeatureName) fragment.getArguments().getSerializable("TAG"),
         NONE);
     int reference = -1;
     int index = 0;
@@ -122,12 +122,7 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
     // The mapper is updated before anything is notified, so counts and items requested during
     // notification already reflect the new flag.
     adapter.positionMapper.updateFeature(flag);
-    synchronized (adapter) {
-      if (adapter.b != null) {
-        adapter.b.onChanged();
-      }
-    }
-    adapter.a.notifyChanged();
+    adapter.notifyDataSetChanged();
     // The listener is optional and is told last.
     if (adapter.listener != null) {
       adapter.listener.onFlagsChanged();

@@ -23,6 +23,6 @@ public final class MapValuesFunction implements Func1<ImmutableMap<FeatureName, 
 
     @Override
     public final ImmutableCollection<FeatureFlag> call(ImmutableMap<FeatureName, FeatureFlag> featureNameFeatureFlagImmutableMap) {
-        return featureNameFeatureFlagImmutableMap.c();
+        return featureNameFeatureFlagImmutableMap.values();
     }
 }

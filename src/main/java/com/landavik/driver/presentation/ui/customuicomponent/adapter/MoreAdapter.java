@@ -54,7 +54,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreViewHolder> {
     }
 
     @Override
-    public final MoreViewHolder a(ViewGroup parent) {
+    public final MoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more, parent, false);
         return new MoreViewHolder(itemView);
     }

@@ -15,7 +15,7 @@ public final class MoreViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looks up the title view by id and assigns it straight into the holder's field.
-        target.textViewTitle = Utils.a(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+        target.textViewTitle = Utils.findRequiredViewAsType(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
     }
 
     @Override

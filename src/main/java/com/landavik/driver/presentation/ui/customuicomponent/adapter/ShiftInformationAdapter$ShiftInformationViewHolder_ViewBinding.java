@@ -19,9 +19,9 @@ public class ShiftInformationAdapter$ShiftInformationViewHolder_ViewBinding<T ex
 
         // Each of these ids must be present in the view passed in, since every lookup assigns
         // directly into the holder.
-        target.textViewTitle = Utils.a(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-        target.textViewSubtitle = Utils.a(view, R.id.text_view_subtitle, "field 'textViewSubtitle'", TextView.class);
-        target.textViewAttributes = Utils.a(view, R.id.text_view_attributes, "field 'textViewAttributes'", TextView.class);
+        target.textViewTitle = Utils.findRequiredViewAsType(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+        target.textViewSubtitle = Utils.findRequiredViewAsType(view, R.id.text_view_subtitle, "field 'textViewSubtitle'", TextView.class);
+        target.textViewAttributes = Utils.findRequiredViewAsType(view, R.id.text_view_attributes, "field 'textViewAttributes'", TextView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ShiftInformationAdapter extends RecyclerView.Adapter<ShiftInformati
     }
 
     @Override
-    public final ShiftInformationViewHolder a(ViewGroup parent) {
+    public final ShiftInformationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's context. attachToRoot is false because RecyclerView attaches
         // the row itself.
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_shift_information, parent, false);

@@ -16,6 +16,6 @@ public final class StopSubscriptionLogger implements Action0 {
     @Override
     public final void call() {
         // Only logs that flag updates ended. Nothing is released or unsubscribed here.
-        Timber.a("stopped subscribing to flag updates");
+        Timber.d("stopped subscribing to flag updates");
     }
 }

@@ -47,13 +47,13 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
     }
 
     @Override
-    public final void c(Bundle outState) {
-        super.c(outState);
+    public final void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
     }
 
     @Override
-    public final void o() {
-        super.o();
+    public final void onResume() {
+        super.onResume();
 
         // The base class has already injected in super.o(). This second call passes the
         // InfoFragment, so presenter and answers are filled before they are used below.
@@ -61,7 +61,7 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
 
         // onStartRatingsClicked acts only while presenter.view holds a value, so it must be set
         // before the listener can fire.
-        presenter.view = Optional.a(this);
+        presenter.view = Optional.of(this);
 
         // startRatingsActivityButton is assigned by ButterKnife.bind in onViewCreated and is null
         // before that.
@@ -73,9 +73,9 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
 
         ContentViewEvent contentViewEvent =
             new ContentViewEvent()
-                .a(itemName)
-                .b(itemName)
-                .c("view");
+                .putContentId(itemName)
+                .putContentName(itemName)
+                .putContentType("view");
 
         answers.logContentView(contentViewEvent);
     }
@@ -86,13 +86,13 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
     final void onStartRatingsClicked() {
         OptionalHelpers.ifPresent(
             presenter.view,
-            InfoFragmentPresenter$$Lambda$1.a()
+            InfoFragmentPresenter$$Lambda$1.getInstance()
         );
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onPause() {
+        super.onPause();
 
         // presenter and answers stay null until o() injects again. A click in between would
         // dereference a null presenter.

@@ -14,7 +14,7 @@ public class InfoFragment_ViewBinding<T extends InfoFragment> implements Unbinde
   public InfoFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.startRatingsActivityButton = Utils.a(source, R.id.tempButtonForRating, "field 'startRatingsActivityButton'", Button.class);
+    target.startRatingsActivityButton = Utils.findRequiredViewAsType(source, R.id.tempButtonForRating, "field 'startRatingsActivityButton'", Button.class);
   }
 
   @Override

@@ -83,7 +83,7 @@ class BottomSheetViewHolder {
     FloatingActionButton fabCloseZoneSelection;
 
     final ColorCompat colorCompat;
-    int zoneStatus;
+    int vehicleCount;
 
     BottomSheetViewHolder(
             View view,
@@ -98,18 +98,18 @@ class BottomSheetViewHolder {
         unbinder = ButterKnife.bind(this, view);
 
         // Closing the zone overrides the default bottom sheet close mechanics.
-        fabCloseZoneSelection.setOnClickListener(v -> presenter.interactor.deselectZone());
+        fabCloseZoneSelection.setOnClickListener(v -> presenter.interactor.resetZone());
         // Forces a white background tint whatever the theme supplies.
         fabCloseZoneSelection.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
-        fabCloseZoneSelection.setColorFilter(this.colorCompat.getColor2(
+        fabCloseZoneSelection.setColorFilter(this.colorCompat.getColor(
                 R.color.selectedZoneBoundary));
 
         // Needs viewBottomSheet already bound. The behavior must exist before hide() runs.
         bottomSheetBehavior = BottomSheetBehavior.from(viewBottomSheet);
-        bottomSheetBehavior.c = true;
+        bottomSheetBehavior.setHideable(true);
         // The callback is an inner class and updates this holder's bottomSheetBehavior. Its
         // constructor rejects a null presenter.
-        bottomSheetBehavior.i = new ZoneDetailsBottomSheetCallback(presenter);
+        bottomSheetBehavior.setBottomSheetCallback(new ZoneDetailsBottomSheetCallback(presenter));
 
         // Last step, so the sheet starts hidden with the close button gone.
         hide();
@@ -120,8 +120,8 @@ class BottomSheetViewHolder {
         String zoneTitle = String.format(
                 Locale.US,
                 context.getString(R.string.map_zone_number_dash_zone_name),
-                zone.zoneNumber(),
-                zone.zoneName());
+                zone.getZoneNumber(),
+                zone.getZoneName());
         textViewZoneName.setText(zoneTitle);
 
         // Ensure bottom sheet visible to indicate that zone is selected.
@@ -129,36 +129,36 @@ class BottomSheetViewHolder {
 
         // Then collapse the bottom sheet if it is hidden or settling.
         boolean shouldCollapse =
-                bottomSheetBehavior.d == BottomSheetBehavior.STATE_HIDDEN
-                        || bottomSheetBehavior.d == BottomSheetBehavior.STATE_SETTLING;
-        if (shouldCollapse) bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN
+                        || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING;
+        if (shouldCollapse) bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // Kept in a field so it outlives this call.
-        zoneStatus = zone.zoneStatistics().getZoneStatus();
+        vehicleCount = zone.getZoneStatistics().getVehicles();
 
         // Identity check: only the EMPTY instance itself shows the progress bar. An equal but
         // distinct object takes the else branch.
-        if (zone.zoneDetails() == ZoneDetails.EMPTY) {
+        if (zone.getZoneDetails() == ZoneDetails.EMPTY) {
             zoneDetailsProgressBar.setVisibility(View.VISIBLE);
             zoneDetailsContent.setVisibility(View.GONE);
 
             // While details are loading, an expanded sheet is pulled back to collapsed.
-            if (bottomSheetBehavior.d == BottomSheetBehavior.STATE_EXPANDED) bottomSheetBehavior.b(
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) bottomSheetBehavior.setState(
                     BottomSheetBehavior.STATE_COLLAPSED);
         } else {
-            ZoneDetails zoneDetails = zone.zoneDetails();
+            ZoneDetails zoneDetails = zone.getZoneDetails();
             zoneDetailsProgressBar.setVisibility(View.GONE);
             zoneDetailsContent.setVisibility(View.VISIBLE);
 
             // Shows vehicleCount in the field named for matching orders.
             textViewNumMatchingOrders.setText(
-                    String.valueOf(zoneDetails.vehicleCount()));
+                    String.valueOf(zoneDetails.getVehicleCount()));
         }
     }
 
     final void hide() {
-        bottomSheetBehavior.c = true;
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         // Only hidden here. The holder itself never makes it visible again.
         fabCloseZoneSelection.setVisibility(View.GONE);
@@ -177,29 +177,33 @@ class BottomSheetViewHolder {
         public final void onStateChanged(View bottomSheet, int newState) {
             // Hiding requires the presenter's view to be present, otherwise it throws.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                if (!presenter.view.b()) {
+                if (!presenter.view.isPresent()) {
                     throw new IllegalStateException("Must call setView before updating bottom sheet state.");
                 }
-                presenter.view.c().hideZoneSelection();
+                presenter.view.get().centerMap();
                 // Swiping the sheet away deselects the zone, the same as tapping the close button.
-                presenter.interactor.deselectZone();
-                bottomSheetBehavior.c = false;
+                presenter.interactor.resetZone();
+                bottomSheetBehavior.setHideable(false);
             } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                 MapFragmentInteractor interactor = presenter.interactor;
-                // Expects a selected zone whenever the sheet expands. zone.zoneId() dereferences
+                // Expects a selected zone whenever the sheet expands. zone.getId() dereferences
                 // it.
-                Zone zone = presenter.zoneSelection.getSelectedZone();
+                Zone zone = presenter.model.getSelectedZone();
                 ZoneInteractor zoneInteractor = interactor.zoneInteractor;
-                long zoneId = zone.zoneId();
+                long zoneId = zone.getId();
                 // Expanding requests details for the selected zone by id.
-                zoneInteractor.dispatcher.dispatch(new ShowZoneDetailsEvent(zoneId));
-                OptionalHelpers.ifPresent(presenter.view, MapFragmentPresenter$$Lambda$8.a());
+                zoneInteractor.eventBus.dispatch(new ShowZoneDetailsEvent(zoneId));
+                OptionalHelpers.ifPresent(presenter.view, MapFragmentPresenter$$Lambda$8.create());
             } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                 // A collapse with no zone selected does nothing.
-                if (presenter.zoneSelection.isZoneSelected()) {
-                    OptionalHelpers.ifPresent(presenter.view, MapFragmentPresenter$$Lambda$9.a());
+                if (presenter.model.hasSelectedZone()) {
+                    OptionalHelpers.ifPresent(presenter.view, MapFragmentPresenter$$Lambda$9.create());
                 }
             }
+        }
+
+        @Override
+        public final void onSlide(View bottomSheet, float slideOffset) {
         }
     }
 }

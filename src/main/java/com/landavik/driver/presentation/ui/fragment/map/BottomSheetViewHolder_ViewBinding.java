@@ -22,23 +22,23 @@ public class BottomSheetViewHolder_ViewBinding<T extends BottomSheetViewHolder> 
   public BottomSheetViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.viewBottomSheet = Utils.a(source, R.id.ll_zoneInformation, "field 'viewBottomSheet'", LinearLayout.class);
-    target.fabCloseZoneSelection = Utils.a(source, R.id.fab_closeZone, "field 'fabCloseZoneSelection'", FloatingActionButton.class);
+    target.viewBottomSheet = Utils.findRequiredViewAsType(source, R.id.ll_zoneInformation, "field 'viewBottomSheet'", LinearLayout.class);
+    target.fabCloseZoneSelection = Utils.findRequiredViewAsType(source, R.id.fab_closeZone, "field 'fabCloseZoneSelection'", FloatingActionButton.class);
     // These three are bound as plain View, with no type argument.
-    target.viewCurrentZone = Utils.a(source, R.id.currentZone, "field 'viewCurrentZone'");
-    target.zoneStatsView = Utils.a(source, R.id.zoneStats, "field 'zoneStatsView'");
-    target.viewQueue = Utils.a(source, R.id.rl_que, "field 'viewQueue'");
-    target.textViewZoneName = Utils.a(source, R.id.tv_zoneName, "field 'textViewZoneName'", TextView.class);
-    target.textViewTotalVehicles = Utils.a(source, R.id.tv_totalVehiclesValue, "field 'textViewTotalVehicles'", TextView.class);
-    target.textViewTripsPerHour = Utils.a(source, R.id.tv_tripsPerHourValue, "field 'textViewTripsPerHour'", TextView.class);
-    target.textViewPreorders = Utils.a(source, R.id.tv_preordersValue, "field 'textViewPreorders'", TextView.class);
-    target.textViewQueueNumber = Utils.a(source, R.id.tv_queValue, "field 'textViewQueueNumber'", TextView.class);
+    target.viewCurrentZone = Utils.findRequiredView(source, R.id.currentZone, "field 'viewCurrentZone'");
+    target.zoneStatsView = Utils.findRequiredView(source, R.id.zoneStats, "field 'zoneStatsView'");
+    target.viewQueue = Utils.findRequiredView(source, R.id.rl_que, "field 'viewQueue'");
+    target.textViewZoneName = Utils.findRequiredViewAsType(source, R.id.tv_zoneName, "field 'textViewZoneName'", TextView.class);
+    target.textViewTotalVehicles = Utils.findRequiredViewAsType(source, R.id.tv_totalVehiclesValue, "field 'textViewTotalVehicles'", TextView.class);
+    target.textViewTripsPerHour = Utils.findRequiredViewAsType(source, R.id.tv_tripsPerHourValue, "field 'textViewTripsPerHour'", TextView.class);
+    target.textViewPreorders = Utils.findRequiredViewAsType(source, R.id.tv_preordersValue, "field 'textViewPreorders'", TextView.class);
+    target.textViewQueueNumber = Utils.findRequiredViewAsType(source, R.id.tv_queValue, "field 'textViewQueueNumber'", TextView.class);
     // zoneDetailsProgressBar is bound as a TextView. The layout entry must be a TextView for this
     // cast.
-    target.zoneDetailsProgressBar = Utils.a(source, R.id.zone_details_progress_bar, "field 'zoneDetailsProgressBar'", TextView.class);
-    target.zoneDetailsContent = Utils.a(source, R.id.zone_details_content, "field 'zoneDetailsContent'", NestedScrollView.class);
-    target.textViewNumMatchingOrders = Utils.a(source, R.id.num_matching_orders, "field 'textViewNumMatchingOrders'", TextView.class);
-    target.zoneDetailsContainer = Utils.a(source, R.id.zone_details_container, "field 'zoneDetailsContainer'", RelativeLayout.class);
+    target.zoneDetailsProgressBar = Utils.findRequiredViewAsType(source, R.id.zone_details_progress_bar, "field 'zoneDetailsProgressBar'", TextView.class);
+    target.zoneDetailsContent = Utils.findRequiredViewAsType(source, R.id.zone_details_content, "field 'zoneDetailsContent'", NestedScrollView.class);
+    target.textViewNumMatchingOrders = Utils.findRequiredViewAsType(source, R.id.num_matching_orders, "field 'textViewNumMatchingOrders'", TextView.class);
+    target.zoneDetailsContainer = Utils.findRequiredViewAsType(source, R.id.zone_details_container, "field 'zoneDetailsContainer'", RelativeLayout.class);
   }
 
   @Override

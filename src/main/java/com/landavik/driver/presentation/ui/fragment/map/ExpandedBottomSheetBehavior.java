@@ -22,7 +22,7 @@ public class ExpandedBottomSheetBehavior<V extends View>
             CoordinatorLayout parent, V child, int layoutDirection) {
         SavedState stateToSet =
                 new SavedState(
-                        super.b(parent, child), STATE_COLLAPSED);
+                        super.onSaveInstanceState(parent, child), STATE_COLLAPSED);
         // Runs before every layout, so any state set between passes, e.g. expanded, goes back to
         // collapsed on the next layout.
         super.onRestoreInstanceState(parent, child, stateToSet);

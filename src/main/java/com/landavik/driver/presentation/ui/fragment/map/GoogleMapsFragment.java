@@ -3,7 +3,6 @@ package com.landavik.driver.presentation.ui.fragment.map;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.SnackbarManager;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +13,8 @@ import android.widget.TextView;
 import com.landavik.driver.domain.Zone;
 import com.landavik.driver.interactor.map.MapFragmentInteractor;
 import com.landavik.driver.interactor.map.ZoneInteractor;
-import com.landavik.driver.interactor.map.ZoneInteractor$$Lambda$4;
-import com.landavik.driver.interactor.map.ZoneInteractor$$Lambda$5;
+import com.landavik.driver.interactor.map.ToZoneEntitiesFunc;
+import com.landavik.driver.interactor.map.UpdateZonesAction;
 import com.landavik.driver.portsandadapters.BitmapDescriptorAdapter;
 import com.landavik.driver.portsandadapters.datamappers.ZoneEntityDataMapper;
 import com.landavik.driver.portsandadapters.maps.GoogleMapDelegatingMultiListener;
@@ -69,11 +68,11 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
     private Subscription subscription;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Initialises the Maps SDK before any map object is built, so BitmapDescriptorFactory in
         // addMarker works even before the map is ready.
-        MapsInitializer.initialize(z_());
+        MapsInitializer.initialize(getContext());
     }
 
     @Override
@@ -87,41 +86,39 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
         // snackbar is only created when a container exists. Later methods use it without a null
         // check, so this fragment must always be inflated into a container.
         if (container != null) {
-            snackbar = Snackbar.a(container);
+            snackbar = Snackbar.make(container, R.string.many_vehicles_in_view, Snackbar.LENGTH_INDEFINITE);
             // The snackbar is styled once here, and every later show reuses these colours.
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             snackbarLayout.setBackgroundResource(R.color.color_many_vehicles_in_view_popup_background);
             TextView mainTextView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
-            mainTextView.setTextColor(ContextCompat.c(A_(), R.color.color_many_vehicles_in_view_popup_text));
+            mainTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_many_vehicles_in_view_popup_text));
             // This cast throws ClassCastException unless the snackbar's parent lays it out with
             // CoordinatorLayout.LayoutParams.
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams();
-            params.l = null;
-            params.k = null;
-            params.f = R.id.currentZone;
+            params.setAnchorId(R.id.currentZone);
         }
 
         return layout;
     }
 
     @Override
-    public final void o() {
-        super.o();
+    public final void onResume() {
+        super.onResume();
         // Injection comes from the MapFragment's component. checkNotNull throws while that
         // component is null, which it is before MapFragment builds it and after MapFragment's p().
-        Preconditions.checkNotNull(((MapFragment) F).component).inject(this);
+        Preconditions.checkNotNull(((MapFragment) getParentFragment()).component).inject(this);
         
         // Registers this fragment as the presenter's view before any map or model callback can
         // reach it.
-        presenter.view = Optional.a(this);
-        a(this);
+        presenter.view = Optional.of(this);
+        getMapAsync(this);
         // The Zoom action is cleared again in p(), so the snackbar does not keep a lambda bound to
         // this fragment.
         snackbar.setAction("Zoom", view -> refreshMapZones());
 
         // The runtime class name is used, so a subclass logs under its own name.
         final String name = getClass().getSimpleName();
-        final ContentViewEvent event = new ContentViewEvent().a(name).b(name).c("view");
+        final ContentViewEvent event = new ContentViewEvent().putContentId(name).putContentName(name).putContentType("view");
         analytics.logContentView(event);
     }
 
@@ -130,12 +127,12 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
      * action calls this.
      */
     void refreshMapZones() {
-        presenter.viewModel.zoomTo(presenter.model.getZoomTarget());
+        presenter.viewModel.moveCamera(presenter.model.getCurrentPosition());
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onPause() {
+        super.onPause();
         // The field is nulled as well, so the next onMapReady starts with no subscription.
         if (subscription != null) {
             subscription.unsubscribe();
@@ -148,16 +145,16 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
         final GoogleMapDelegatingMultiListener multiListener = presenter.multiListener;
         // These listener maps are keyed by hashCode, so a removal only takes effect when the key
         // matches the hashCode of the listener that was registered.
-        final VisibleRegionListener visibleRegionListener = GoogleMapsFragmentPresenter$$Lambda$8.a(presenter);
+        final VisibleRegionListener visibleRegionListener = GoogleMapsFragmentPresenter$$Lambda$8.create(presenter);
         multiListener.visibleRegionListeners.remove(Integer.valueOf(visibleRegionListener.hashCode()));
-        final ZoneClickListener zoneClickListener = GoogleMapsFragmentPresenter$$Lambda$9.a(presenter);
+        final ZoneClickListener zoneClickListener = GoogleMapsFragmentPresenter$$Lambda$9.create(presenter);
         multiListener.zoneClickListeners.remove(Integer.valueOf(zoneClickListener.hashCode()));
         final MapClickListener mapClickListener = presenter.mapClickListener;
         multiListener.mapClickListeners.remove(Integer.valueOf(mapClickListener.hashCode()));
-        multiListener.removeListener(GoogleMapsFragmentPresenter$$Lambda$10.a(presenter));
+        multiListener.removeMyLocationClickListener(GoogleMapsFragmentPresenter$$Lambda$10.create(presenter));
         // The map is detached only after the listeners are removed and while presenter is still
         // non-null.
-        presenter.viewModel.detachListener(presenter.multiListener);
+        presenter.viewModel.clearListener(presenter.multiListener);
 
         // onMapReady checks presenter for null, so a map callback after this only stores the map.
         presenter = null;
@@ -166,8 +163,8 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
     }
 
     @Override
-    public final void s_() {
-        super.s_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Released later than presenter. After this, addMarker and setMyLocationEnabled throw
         // NullPointerException.
         snackbar = null;
@@ -185,36 +182,36 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
         }
 
         if (presenter != null) {
-            presenter.viewModel.attachMap(googleMap);
+            presenter.viewModel.setMap(googleMap);
             // Applies the current model at once, so the map shows state before the first update
             // arrives.
             presenter.applyModel(presenter.model);
 
             final CompositeSubscription presenterSubscription = new CompositeSubscription();
             // Updates are delivered on the main thread because they change the map.
-            presenterSubscription.add(presenter.interactor.modelUpdates()
+            presenterSubscription.add(presenter.interactor.observeModel()
                     .observeOn(presenter.schedulers.mainThread())
-                    .subscribe(GoogleMapsFragmentPresenter$$Lambda$5.a(presenter),
-                            GoogleMapsFragmentPresenter$$Lambda$6.a(),
-                            GoogleMapsFragmentPresenter$$Lambda$7.a()));
+                    .subscribe(GoogleMapsFragmentPresenter$$Lambda$5.create(presenter),
+                            GoogleMapsFragmentPresenter$$Lambda$6.getInstance(),
+                            GoogleMapsFragmentPresenter$$Lambda$7.getInstance()));
             subscription = presenterSubscription;
 
             // Fetch the zones, map them and hand them to the repository
             final MapFragmentInteractor interactor = presenter.interactor;
             final ZoneInteractor zoneInteractor = interactor.zoneInteractor;
-            final Single<List<Zone>> zones = zoneInteractor.zoneSource.fetchZones();
-            final ZoneEntityDataMapper dataMapper = zoneInteractor.dataMapper;
-            final Single mappedZones = zones.map(ZoneInteractor$$Lambda$4.a(dataMapper));
+            final Single<List<Zone>> zones = zoneInteractor.clientApi.getZones();
+            final ZoneEntityDataMapper dataMapper = zoneInteractor.zoneEntityMapper;
+            final Single mappedZones = zones.map(ToZoneEntitiesFunc.create(dataMapper));
             final ZoneRepository zoneRepository = zoneInteractor.zoneRepository;
             // Fetching, mapping and the repository write in doOnSuccess all run on the background
             // scheduler. Only the result is delivered on the main thread. This call is not kept in
             // subscription, so p() does not cancel it.
-            Completable.fromSingle(mappedZones.doOnSuccess(ZoneInteractor$$Lambda$5.a(zoneRepository))
-                    .subscribeOn(zoneInteractor.schedulers.background()))
+            Completable.fromSingle(mappedZones.doOnSuccess(UpdateZonesAction.create(zoneRepository))
+                    .subscribeOn(zoneInteractor.schedulers.io()))
                     .observeOn(interactor.schedulers.mainThread())
                     .subscribe(
-                            GoogleMapsFragmentPresenter$$Lambda$13.a(),
-                            GoogleMapsFragmentPresenter$$Lambda$14.a());
+                            GoogleMapsFragmentPresenter$$Lambda$13.getInstance(),
+                            GoogleMapsFragmentPresenter$$Lambda$14.getInstance());
         }
     }
 
@@ -224,39 +221,17 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
                 .position(latLng);
         // Needs bitmapDescriptorAdapter, which is only set between injection and p(), and
         // googleMap, which is only set after onMapReady.
-        options.c = title;
-        options.e = BitmapDescriptorFactory.a(bitmapDescriptorAdapter.markerIcon);
+        options.title(title);
+        options.icon(BitmapDescriptorFactory.fromResource(bitmapDescriptorAdapter.resourceId));
         return googleMap.addMarker(options);
     }
 
     @Override
     public final void setMyLocationEnabled(boolean enabled) {
         if (enabled) {
-            // Show the snackbar through the snackbar manager
-            final SnackbarManager manager = SnackbarManager.getInstance();
-            final int duration = snackbar.d;
-            final SnackbarManager.Callback callback = snackbar.e;
-            // The whole update runs under the manager's lock, so its records cannot change between
-            // the checks and the writes.
-            synchronized (manager.a) {
-                if (manager.d(callback)) {
-                    manager.c.b = duration;
-                    manager.b.removeCallbacksAndMessages(manager.c);
-                    manager.a(manager.c);
-                } else {
-                    if (manager.e(callback)) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new SnackbarManager.SnackbarRecord(duration, callback);
-                    }
-                    if (manager.c == null || !manager.a(manager.c, 4)) {
-                        manager.c = null;
-                        manager.b();
-                    }
-                }
-            }
+            snackbar.show();
         } else {
-            snackbar.a(3);
+            snackbar.dismiss();
         }
     }
 }

@@ -19,8 +19,8 @@ import com.landavik.driver.domain.Zone;
 import com.landavik.driver.events.ActiveZoneChangeEvent;
 import com.landavik.driver.interactor.map.MapFragmentInteractor;
 import com.landavik.driver.interactor.map.ZoneInteractor;
-import com.landavik.driver.interactor.map.ZoneInteractor$$Lambda$2;
-import com.landavik.driver.interactor.map.ZoneInteractor$$Lambda$3;
+import com.landavik.driver.interactor.map.ConcatMapTimerFunc;
+import com.landavik.driver.interactor.map.UpdateZoneStatsAction;
 import com.landavik.driver.portsandadapters.ColorCompat;
 import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter;
 import com.landavik.driver.presentation.mvp.presenter.MapFragmentPresenter$$Lambda$1;
@@ -60,8 +60,8 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     private BottomSheetViewHolder bottomSheetViewHolder;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
         // Only added on a fresh creation. After a restore the FragmentManager recreates the child
         // itself, and adding it again would give two map fragments.
         if (savedInstanceState == null) {
-            final GoogleMapsFragment fragment = (GoogleMapsFragment) Fragment.instantiate(A_(),
+            final GoogleMapsFragment fragment = (GoogleMapsFragment) Fragment.instantiate(getActivity(),
                     GoogleMapsFragment.class.getName(), null);
-            final FragmentManager fragmentManager = q_();
-            fragmentManager.a()
-                    .a(R.id.fl_mapFragmentMainContainer, fragment, GoogleMapsFragment.class.getName())
-                    .b(fragment)
-                    .a();
-            fragmentManager.b();
+            final FragmentManager fragmentManager = getChildFragmentManager();
+            fragmentManager.beginTransaction()
+                    .add(R.id.fl_mapFragmentMainContainer, fragment, GoogleMapsFragment.class.getName())
+                    .show(fragment)
+                    .commit();
+            fragmentManager.executePendingTransactions();
         }
 
         return view;
@@ -92,8 +92,8 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     }
 
     @Override
-    public final void o() {
-        super.o();
+    public final void onResume() {
+        super.onResume();
         // Builder fields are filled directly. Default modules are created only when unset, and
         // activityComponent is required.
         final DaggerMapFragmentComponent.Builder builder = DaggerMapFragmentComponent.builder();
@@ -116,10 +116,10 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
 
         // The view must be registered before subscribing, or the check below throws
         // IllegalStateException.
-        com.google.common.base.Preconditions.checkNotNull(presenter).view = Optional.a(this);
+        com.google.common.base.Preconditions.checkNotNull(presenter).view = Optional.of(this);
 
-        bottomSheetViewHolder = new BottomSheetViewHolder(com.google.common.base.Preconditions.checkNotNull(S),
-                presenter, com.google.common.base.Preconditions.checkNotNull(colorCompat), z_());
+        bottomSheetViewHolder = new BottomSheetViewHolder(com.google.common.base.Preconditions.checkNotNull(getView()),
+                presenter, com.google.common.base.Preconditions.checkNotNull(colorCompat), getContext());
         // The bottom sheet starts hidden.
         bottomSheetViewHolder.hide();
 
@@ -128,11 +128,11 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
         }
         // Every subscription goes into presenter.subscriptions, so clearing them in p() stops all
         // updates.
-        presenter.subscriptions.add(presenter.interactor.modelUpdates()
-                .subscribeOn(presenter.schedulers.background())
+        presenter.subscriptions.add(presenter.interactor.observeModel()
+                .subscribeOn(presenter.schedulers.io())
                 .observeOn(presenter.schedulers.mainThread())
-                .subscribe(MapFragmentPresenter$$Lambda$1.a(presenter), MapFragmentPresenter$$Lambda$2.a(),
-                        MapFragmentPresenter$$Lambda$3.a(presenter)));
+                .subscribe(MapFragmentPresenter$$Lambda$1.create(presenter), MapFragmentPresenter$$Lambda$2.create(),
+                        MapFragmentPresenter$$Lambda$3.create(presenter)));
 
         // Zone refresh, resubscribed through the repeatWhen handler
         final CompositeSubscription subscriptions = presenter.subscriptions;
@@ -140,28 +140,28 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
         final ZoneInteractor zoneInteractor = interactor.zoneInteractor;
         // subscribeOn comes after repeatWhen, so every repeated refresh also runs on the
         // background scheduler.
-        subscriptions.add(Completable.fromAction(ZoneInteractor$$Lambda$2.a(zoneInteractor)).toObservable()
-                .repeatWhen(ZoneInteractor$$Lambda$3.a())
-                .subscribeOn(zoneInteractor.schedulers.background())
+        subscriptions.add(Completable.fromAction(UpdateZoneStatsAction.create(zoneInteractor)).toObservable()
+                .repeatWhen(ConcatMapTimerFunc.getInstance())
+                .subscribeOn(zoneInteractor.schedulers.io())
                 .toCompletable()
                 .observeOn(interactor.schedulers.mainThread())
-                .subscribe(MapFragmentPresenter$$Lambda$4.a(), MapFragmentPresenter$$Lambda$5.a()));
+                .subscribe(MapFragmentPresenter$$Lambda$4.create(), MapFragmentPresenter$$Lambda$5.create()));
 
         presenter.interactor.zoneInteractor.eventBus.dispatch(new ActiveZoneChangeEvent());
 
         final String name = getClass().getSimpleName();
-        final ContentViewEvent event = new ContentViewEvent().a(name).b(name).c("view");
+        final ContentViewEvent event = new ContentViewEvent().putContentId(name).putContentName(name).putContentType("view");
         com.google.common.base.Preconditions.checkNotNull(analytics).logContentView(event);
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onPause() {
+        super.onPause();
         // clear() unsubscribes everything but leaves the CompositeSubscription usable. The next
         // o() can add to it again, which would not be possible after unsubscribe().
         com.google.common.base.Preconditions.checkNotNull(presenter).subscriptions.clear();
 
-        bottomSheetViewHolder.bottomSheetBehavior.i = null;
+        bottomSheetViewHolder.bottomSheetBehavior.setBottomSheetCallback(null);
         // Releases the ButterKnife bindings before the holder is dropped.
         bottomSheetViewHolder.unbinder.unbind();
 
@@ -229,11 +229,11 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     @Override
     public final void showEmptyState() {
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
-        holder.bottomSheetBehavior.c = false;
-        final int state = holder.bottomSheetBehavior.d;
+        holder.bottomSheetBehavior.setHideable(false);
+        final int state = holder.bottomSheetBehavior.getState();
         // Collapse the sheet when it is hidden or settling
         if (state == 5 || state == 2) {
-            holder.bottomSheetBehavior.b(4);
+            holder.bottomSheetBehavior.setState(4);
         }
         holder.fabCloseZoneSelection.setVisibility(View.VISIBLE);
     }

@@ -24,12 +24,12 @@ import com.landavik.driver.presentation.mvp.presenter.MoreFragmentPresenter$$Lam
 import com.landavik.driver.presentation.mvp.view.MoreFragmentView;
 import com.landavik.driver.presentation.ui.customuicomponent.GridSpacingItemDecoration;
 import com.landavik.driver.presentation.ui.customuicomponent.adapter.MoreAdapter;
-import com.landavik.driver.presentation.ui.customuicomponent.adapter.MoreAdapter$$Lambda$1;
-import com.landavik.driver.presentation.ui.customuicomponent.adapter.MoreAdapter$$Lambda$2;
-import com.landavik.driver.presentation.ui.customuicomponent.adapter.MoreAdapter$$Lambda$3;
-import com.landavik.driver.presentation.ui.customuicomponent.adapter.MoreAdapter$$Lambda$4;
-import com.landavik.driver.presentation.ui.customuicomponent.adapter.MoreAdapter$$Lambda$5;
-import com.landavik.driver.presentation.ui.customuicomponent.adapter.MoreAdapter$$Lambda$6;
+import com.landavik.driver.presentation.ui.customuicomponent.adapter.MapValuesFunction;
+import com.landavik.driver.presentation.ui.customuicomponent.adapter.CollectionToObservableFunction;
+import com.landavik.driver.presentation.ui.customuicomponent.adapter.AllowedFeatureFilter;
+import com.landavik.driver.presentation.ui.customuicomponent.adapter.FeatureFlagUpdater;
+import com.landavik.driver.presentation.ui.customuicomponent.adapter.ErrorPropagator;
+import com.landavik.driver.presentation.ui.customuicomponent.adapter.StopSubscriptionLogger;
 import com.landavik.driver.presentation.ui.fragment.BaseFragment;
 import com.landavik.driver.release.R;
 import com.google.common.base.Optional;
@@ -70,30 +70,30 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
         int mGridSpacing = (int) getResources().getDimension(R.dimen.more_grid_spacing);
 
         // Two columns. The spacing decoration is added to the newly created RecyclerView.
-        recyclerView.setLayoutManager(new GridLayoutManager(z_(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(mGridSpacing));
     }
     
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         
         // Injection must come before every use of presenter and adapter below. Those fields are
         // null until this call, and again after p().
         getActivityComponent().inject(this);
 
-        presenter.view = Optional.a(this);
+        presenter.view = Optional.of(this);
         // The item pipeline runs on the background scheduler and delivers on the UI scheduler. It
         // is held in adapter.subscriptions so p() can clear it.
-        adapter.subscriptions.add(adapter.itemSource
-                .map(MoreAdapter$$Lambda$1.lambdaFactory$())
-                .flatMap(MoreAdapter$$Lambda$2.lambdaFactory$())
-                .filter(MoreAdapter$$Lambda$3.lambdaFactory$(adapter))
-                .subscribeOn(adapter.schedulers.background())
-                .observeOn(adapter.schedulers.ui())
-                .subscribe(Subscribers.create(MoreAdapter$$Lambda$4.lambdaFactory$(adapter),
-                        MoreAdapter$$Lambda$5.lambdaFactory$(),
-                        MoreAdapter$$Lambda$6.lambdaFactory$())));
+        adapter.subscriptions.add(adapter.flags
+                .map(MapValuesFunction.get())
+                .flatMap(CollectionToObservableFunction.get())
+                .filter(AllowedFeatureFilter.create(adapter))
+                .subscribeOn(adapter.schedulers.io())
+                .observeOn(adapter.schedulers.mainThread())
+                .subscribe(Subscribers.create(FeatureFlagUpdater.create(adapter),
+                        ErrorPropagator.get(),
+                        StopSubscriptionLogger.get())));
         recyclerView.setAdapter(adapter);
 
         // A local copy, so the listener keeps this presenter instance even after p() sets the
@@ -104,16 +104,16 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
             // do nothing.
             switch (featureName) {
                 case SHIFT_INFORMATION:
-                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$1.lambdaFactory$());
+                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$1.create());
                     break;
                 case RATINGS:
-                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$2.lambdaFactory$());
+                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$2.create());
                     break;
                 case LOG_OUT:
-                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$3.lambdaFactory$());
+                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$3.create());
                     break;
                 case DASHBOARD_MENU:
-                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$4.lambdaFactory$());
+                    OptionalHelpers.ifPresent(presenter.view, MoreFragmentPresenter$$Lambda$4.create());
                     break;
                 default:
                     break;
@@ -122,8 +122,8 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
 
         // Subscriptions are cleared while the adapter is still reachable. From here until the next
         // o(), the injected fields are null.
@@ -136,8 +136,8 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Null when no view was ever created for this fragment.
         if (unbinder != null) {
@@ -147,21 +147,21 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
 
     @Override
     public void showVersion() {
-        navigator.showVersion();
+        navigator.goToHome();
     }
 
     @Override
     public void showLogoutOption() {
-        navigator.showLogoutOption();
+        navigator.openMenu();
     }
 
     @Override
     public void hideLogoutOption() {
-        navigator.hideLogoutOption();
+        navigator.restart();
     }
 
     @Override
     public void openHelp() {
-        navigator.openHelp();
+        navigator.finish();
     }
 }

@@ -14,7 +14,7 @@ public class MoreFragment_ViewBinding<T extends MoreFragment> implements Unbinde
   public MoreFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recycler_view_more, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_more, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

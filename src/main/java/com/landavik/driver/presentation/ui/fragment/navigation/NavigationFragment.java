@@ -44,7 +44,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Shows the map child fragment, a top bar and an order bottom sheet. It builds its own Dagger
- * component in o() and drops it in p().
+ * component in onResume() and drops it in onPause().
  */
 public class NavigationFragment extends BaseFragment implements NavigationFragmentView {
     @Inject NavigationFragmentPresenter presenter;
@@ -52,7 +52,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     @Inject Answers answers;
     @Inject PicassoAdapter imageLoader;
 
-    @BindView(R.id.order_coordinator_layout)
+    @BindView(R.id.cl_navigation)
     CoordinatorLayout coordinatorLayout;
 
     /**
@@ -72,8 +72,8 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     NavigationFragmentComponent component;
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
     }
 
     @Override
@@ -97,15 +97,15 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
         float NAVIGATION_TOPBAR_HEIGHT = getResources().getDimension(R.dimen.navigation_order_topbar_height);
         topBarViewHolder = new OrderTopBarViewHolder(topBarLayout,
                 NAVIGATION_TOPBAR_HEIGHT,
-                (View v) -> presenter.topBarPresenter.onTopBarClickPickup(),
-                (View v) -> presenter.topBarPresenter.onTopBarClickDestination());
+                (View v) -> presenter.topBarPresenter.selectFirstTab(),
+                (View v) -> presenter.topBarPresenter.selectSecondTab());
 
         // Truncated to whole pixels for the bottom sheet.
         int NAVIGATION_BOTTOMSHEET_PEAK_HEIGHT = (int) getResources().getDimension(R.dimen.navigation_bottomsheet_peak_height);
         // These handlers read the presenter field at click time, not when they are created.
         bottomSheetViewHolder = new OrderBottomSheetViewHolder(layoutView,
                 NAVIGATION_BOTTOMSHEET_PEAK_HEIGHT,
-                (Uri uri, ImageView imageView) -> imageLoader.load(uri, imageView),
+                (Uri uri, ImageView imageView) -> imageLoader.display(uri, imageView),
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
                     bottomSheetPresenter.view.showDestination(bottomSheetPresenter.coordinate);
@@ -113,30 +113,30 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
                 (View v) -> presenter.bottomSheetPresenter.view.showSpinner(),
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
-                    bottomSheetPresenter.view.showPhone(bottomSheetPresenter.phone);
+                    bottomSheetPresenter.view.showPhone(bottomSheetPresenter.label);
                 },
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
                     bottomSheetPresenter.view.showAddress(bottomSheetPresenter.address);
                 },
-                (View v) -> presenter.onOrderBottomSheetClickStop());
+                (View v) -> presenter.stopNavigation());
 
 
         // The map fragment is created and added only on a fresh start. When state is restored,
         // mapsFragment stays absent here.
         mapsFragment = Optional.absent();
         if (savedState == null) {
-            mapsFragment = Optional.b((NavigationMapsFragment) Fragment.instantiate(A_(),
+            mapsFragment = Optional.fromNullable((NavigationMapsFragment) Fragment.instantiate(getActivity(),
                     MAPS_FRAGMENT_TAG,
                     null));
 
-            FragmentManager fragmentManager = q_();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (mapsFragment.isPresent()) {
                 // Added under the class name as its tag.
-                fragmentManager.a()
-                        .add(mapsFragment.c(), NavigationMapsFragment.class.getName())
-                        .b(mapsFragment.c())
-                        .a();
+                fragmentManager.beginTransaction()
+                        .add(R.id.fl_navigationMapContainer, mapsFragment.get(), NavigationMapsFragment.class.getName())
+                        .show(mapsFragment.get())
+                        .commit();
             }
         }
 
@@ -144,8 +144,8 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
 
         // Modules the caller left unset get default instances. The activity component is required
         // and is checked for null right away.
@@ -163,39 +163,40 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
         if (builder.activityComponent == null) {
             throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
         }
-        component = new DaggerNavigationFragmentComponent(builder);
+        component = new DaggerNavigationFragmentComponent(builder, (byte) 0);
         // Must run before the presenter wiring below, because presenter is null until injected.
         component.inject(this);
 
         //set views in presenters
-        presenter.view = Optional.a(this);
+        presenter.view = Optional.of(this);
         // The bottom sheet presenter takes a plain reference, while the other two take Optionals.
         presenter.bottomSheetPresenter.view = this;
-        presenter.topBarPresenter.view = Optional.a(this);
+        presenter.bottomSheetPresenter.streetViewBaseUrl = getString(R.string.street_view_base_url);
+        presenter.topBarPresenter.view = Optional.of(this);
 
         //Subscribe to interactor
         presenter.unsubscribeAll();
-        // Earlier subscriptions were dropped just above, so repeated o() calls don't stack
+        // Earlier subscriptions were dropped just above, so repeated onResume() calls don't stack
         // listeners. Updates are delivered on the UI scheduler.
-        presenter.subscription = presenter.interactor.updates
-                .observeOn(presenter.schedulers.ui())
-                .subscribe(NavigationFragmentPresenter$$Lambda$2.lambdaFactory$(presenter),
-                        NavigationFragmentPresenter$$Lambda$3.lambdaFactory$());
+        presenter.modelSubscription = presenter.interactor.fragmentModels
+                .observeOn(presenter.schedulers.mainThread())
+                .subscribe(NavigationFragmentPresenter$$Lambda$2.create(presenter),
+                        NavigationFragmentPresenter$$Lambda$3.getInstance());
 
         //Log
         String cls = getClass().getSimpleName();
-        // An analytics view event is logged every time o() runs.
-        ContentViewEvent event = new ContentViewEvent().a(cls)
-                .b(cls)
-                .c("view");
+        // An analytics view event is logged every time onResume() runs.
+        ContentViewEvent event = new ContentViewEvent().putContentId(cls)
+                .putContentName(cls)
+                .putContentType("view");
         answers.logContentView(event);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
 
-        // Unsubscribe before the reference is dropped. From here until the next o(), the injected
+        // Unsubscribe before the reference is dropped. From here until the next onResume(), the injected
         // fields are null.
         presenter.unsubscribeAll();
         presenter = null;
@@ -207,8 +208,8 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Releases this fragment's bindings and both view holders' bindings. A ButterKnife
         // Unbinder throws if it is unbound twice.
@@ -219,18 +220,18 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
 
     @Override
     public void showAddress(String address) {
-        navigator.showAddress(address);
+        navigator.showMessage(address);
     }
 
     @Override
     public void showDestination(Coordinate coordinate) {
         // The coordinate is passed on as separate latitude and longitude values.
-        navigator.showDestination(coordinate.latitude(), coordinate.longitude());
+        navigator.navigateToLocation(coordinate.latitude(), coordinate.longitude());
     }
 
     @Override
     public void showPhone(String phone) {
-        navigator.showPhone(phone);
+        navigator.navigateToUrl(phone);
     }
 
     @Override
@@ -275,7 +276,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
 
     @Override
     public void showTraffic() {
-        com.google.common.base.Preconditions.b(Looper.myLooper() == Looper.getMainLooper());
+        com.google.common.base.Preconditions.checkState(Looper.myLooper() == Looper.getMainLooper());
 
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.GONE);
     }
@@ -283,7 +284,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     @Override
     public void openUri(Uri uri) {
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.VISIBLE);
-        bottomSheetViewHolder.imageLoader.load(uri, bottomSheetViewHolder.fabStreetViewPreview);
+        bottomSheetViewHolder.picassoAdapter.display(uri, bottomSheetViewHolder.fabStreetViewPreview);
     }
 
     @Override
@@ -299,13 +300,13 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
 
     @Override
     public void showSpinner() {
-        // When d equals STATE_COLLAPSED, the sheet is set to expanded. Every other value collapses
+        // When the state equals STATE_COLLAPSED, the sheet is set to expanded. Every other value collapses
         // it.
-        if (bottomSheetViewHolder.bottomSheetBehavior.d
+        if (bottomSheetViewHolder.bottomSheetBehavior.getState()
                 == BottomSheetBehavior.STATE_COLLAPSED) {
-            bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetViewHolder.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetViewHolder.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -327,12 +328,12 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
 
         // Slides the top bar up by its own height, so a 96 px bar ends at -96. Before layout the
         // height is 0, and the bar does not move.
-        topBarViewHolder.layout.animate().translationY(-topBarViewHolder.layout.getHeight());
+        topBarViewHolder.rootView.animate().translationY(-topBarViewHolder.rootView.getHeight());
 
         //update views
-        bottomSheetViewHolder.bottomSheetBehavior.c = true;
-        // hideRoute sets c to true and clearRoute sets it back to false.
-        bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetViewHolder.bottomSheetBehavior.setHideable(true);
+        // hideRoute makes the sheet hideable and clearRoute sets it back to false.
+        bottomSheetViewHolder.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.GONE);
     }
 
@@ -340,16 +341,16 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     public void clearRoute() {
 
         // Returns the top bar to its laid-out position.
-        topBarViewHolder.layout.animate().translationY(0.0F);
+        topBarViewHolder.rootView.animate().translationY(0.0F);
 
         //update views
-        bottomSheetViewHolder.bottomSheetBehavior.c = false;
-        bottomSheetViewHolder.bottomSheetBehavior.a(bottomSheetViewHolder.peekHeight);
+        bottomSheetViewHolder.bottomSheetBehavior.setHideable(false);
+        bottomSheetViewHolder.bottomSheetBehavior.setPeekHeight(bottomSheetViewHolder.peekHeight);
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.VISIBLE);
-        // An expanded sheet stays expanded. Any other value of d, including the hidden state set
+        // An expanded sheet stays expanded. Any other state, including the hidden state set
         // by hideRoute, becomes collapsed.
-        if (bottomSheetViewHolder.bottomSheetBehavior.d != BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetViewHolder.bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetViewHolder.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetViewHolder.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }

@@ -14,7 +14,7 @@ public class NavigationFragment_ViewBinding<T extends NavigationFragment> implem
   public NavigationFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.coordinatorLayout = Utils.a(source, R.id.cl_navigation, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.cl_navigation, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override public final void unbind() {

@@ -10,15 +10,14 @@ import android.widget.FrameLayout;
 
 import com.landavik.driver.interactor.navigation.NavigationModel;
 import com.landavik.driver.interactor.navigation.NavigationUseCases;
-import com.landavik.driver.interactor.navigation.NavigationUseCases$$Lambda$2;
-import com.landavik.driver.interactor.navigation.NavigationUseCases$$Lambda$3;
-import com.landavik.driver.interactor.navigation.NavigationUseCases$$Lambda$4;
-import com.landavik.driver.interactor.navigation.NavigationUseCases$$Lambda$7;
-import com.landavik.driver.interactor.navigation.NavigationUseCases$$Lambda$8;
+import com.landavik.driver.interactor.navigation.CompletionAction;
+import com.landavik.driver.interactor.navigation.CreateNavigationModelFunc;
+import com.landavik.driver.interactor.navigation.CustomerPositionAction;
+import com.landavik.driver.interactor.navigation.CustomerPositionEnabledFunc;
+import com.landavik.driver.presentation.mvp.presenter.CompletionLogAction;
+import com.landavik.driver.presentation.mvp.presenter.ErrorPropagationAction;
 import com.landavik.driver.presentation.mvp.presenter.NavigationMapsFragmentPresenter;
-import com.landavik.driver.presentation.mvp.presenter.NavigationMapsFragmentPresenter$$Lambda$2;
-import com.landavik.driver.presentation.mvp.presenter.NavigationMapsFragmentPresenter$$Lambda$3;
-import com.landavik.driver.presentation.mvp.presenter.NavigationMapsFragmentPresenter$$Lambda$4;
+import com.landavik.driver.presentation.mvp.presenter.NavigationModelAction;
 import com.landavik.driver.presentation.mvp.view.NavigationMapsFragmentView;
 import com.landavik.driver.release.R;
 import com.crashlytics.android.answers.Answers;
@@ -31,8 +30,8 @@ import com.google.common.base.Preconditions;
 import rx.Observable;
 
 /**
- * The presenter's subscriptions and registrations live from o() to p(). p() nulls presenter and
- * answers, and o() injects them again.
+ * The presenter's subscriptions and registrations live from onResume() to onPause(). onPause() nulls presenter and
+ * answers, and onResume() injects them again.
  */
 public class NavigationMapsFragment extends SupportMapFragment implements NavigationMapsFragmentView {
 
@@ -51,61 +50,61 @@ public class NavigationMapsFragment extends SupportMapFragment implements Naviga
     layout.addView(view);
 
     // The wrapper encloses the map, so it sees each touch before the map handles it.
-    final TouchableWrapper tw = new TouchableWrapper(A_());
+    final TouchableWrapper tw = new TouchableWrapper(getActivity());
     tw.addView(layout);
 
     return tw;
   }
 
-  @Override public final void r_() {
-    super.r_();
+  @Override public final void onStart() {
+    super.onStart();
 
-    // The map is requested again each time r_() runs. setMap forwards it only while the view is
+    // The map is requested again each time onStart() runs. setMap forwards it only while the view is
     // visible.
     refreshMap();
   }
 
-  @Override public final void o() {
-    super.o();
+  @Override public final void onResume() {
+    super.onResume();
 
-    // Casting F to NavigationFragment throws ClassCastException for any other type, and
+    // Casting the parent to NavigationFragment throws ClassCastException for any other type, and
     // checkNotNull throws if its component is still null.
-    Preconditions.checkNotNull(((NavigationFragment) F).component)
+    Preconditions.checkNotNull(((NavigationFragment) getParentFragment()).component)
         .inject(this);
 
-    // The listener is registered on the relay before the relay joins the source, so nothing
-    // reaches the relay without a listener. The clear then drops subscriptions left from an
-    // earlier pass.
-    NavigationMapsFragmentPresenter.attachView(this);
-    presenter.relay.register(presenter.listener);
-    presenter.source.register(presenter.relay);
+    // The listener is registered on the multi-listener before that joins the map, so nothing
+    // reaches the multi-listener without a listener. The clear then drops subscriptions left from
+    // an earlier pass.
+    NavigationMapsFragmentPresenter.clearView(this);
+    presenter.multiListener.addMyLocationClickListener(presenter.locationClickListener);
+    presenter.mapViewModel.setListener(presenter.multiListener);
     presenter.subscriptions.clear();
 
-    final NavigationUseCases useCases = presenter.navigationUseCases;
+    final NavigationUseCases useCases = presenter.useCases;
     // combineLatest waits until all three sources have emitted. The outer startWith therefore
     // gives the presenter an empty model (absent selection, false, null) at once, and the
     // selection stream starts with absent for the same reason.
     presenter.subscriptions.add(Observable.combineLatest(
-            useCases.selection
-                .filter(NavigationUseCases$$Lambda$8.a(useCases))
+            useCases.customerPositionSubject
+                .filter(CustomerPositionEnabledFunc.create(useCases))
                 .startWith(Optional.absent())
-                .subscribeOn(useCases.schedulers.subscribeScheduler())
-                .observeOn(useCases.schedulers.observeScheduler()),
-            useCases.repository.observeStatus(),
-            useCases.repository.observeUpdates(),
-            NavigationUseCases$$Lambda$7.a())
+                .subscribeOn(useCases.schedulers.io())
+                .observeOn(useCases.schedulers.mainThread()),
+            useCases.locationProvider.observeLocationPermission(),
+            useCases.locationProvider.observeLocation(),
+            CreateNavigationModelFunc.getInstance())
         .startWith(NavigationModel.create(Optional.absent(), false, null))
-        .subscribeOn(presenter.schedulers.subscribeScheduler())
-        .observeOn(presenter.schedulers.observeScheduler())
-        .subscribe(NavigationMapsFragmentPresenter$$Lambda$2.a(presenter),
-            NavigationMapsFragmentPresenter$$Lambda$3.a(),
-            NavigationMapsFragmentPresenter$$Lambda$4.a()));
+        .subscribeOn(presenter.schedulers.io())
+        .observeOn(presenter.schedulers.mainThread())
+        .subscribe(NavigationModelAction.create(presenter),
+            ErrorPropagationAction.getInstance(),
+            CompletionLogAction.getInstance()));
 
-    final NavigationUseCases eventUseCases = presenter.navigationUseCases;
-    presenter.subscriptions.add(eventUseCases.events.subscribe(
-        NavigationUseCases$$Lambda$2.a(eventUseCases),
-        NavigationUseCases$$Lambda$3.a(),
-        NavigationUseCases$$Lambda$4.a()));
+    final NavigationUseCases eventUseCases = presenter.useCases;
+    presenter.subscriptions.add(eventUseCases.customerPositionEvents.subscribe(
+        CustomerPositionAction.create(eventUseCases),
+        com.landavik.driver.interactor.navigation.ErrorPropagationAction.getInstance(),
+        CompletionAction.getInstance()));
 
     // A map that arrived before injection, while presenter was null, is handed over here.
     if (map != null) {
@@ -114,28 +113,28 @@ public class NavigationMapsFragment extends SupportMapFragment implements Naviga
 
     final String name = getClass().getSimpleName();
     final ContentViewEvent event = new ContentViewEvent()
-        .a(name)
-        .b(name)
-        .c("view");
+        .putContentId(name)
+        .putContentName(name)
+        .putContentType("view");
     answers.logContentView(event);
   }
 
-  @Override public final void p() {
-    super.p();
+  @Override public final void onPause() {
+    super.onPause();
 
     // Subscriptions are cleared before unregistering, so no update reaches a listener being
-    // removed. The model goes back to the same empty value o() starts with.
+    // removed. The model goes back to the same empty value onResume() starts with.
     presenter.subscriptions.clear();
-    presenter.relay.unregister(presenter.listener);
-    presenter.source.unregister(presenter.relay);
+    presenter.multiListener.removeMyLocationClickListener(presenter.locationClickListener);
+    presenter.mapViewModel.clearListener(presenter.multiListener);
     presenter.model = NavigationModel.create(Optional.absent(), false, null);
 
     answers = null;
     presenter = null;
   }
 
-  @Override public final void D_() {
-    super.D_();
+  @Override public final void onStop() {
+    super.onStop();
     // Forgetting the map keeps a stale instance from reaching the presenter. The next refreshMap
     // fetches it again.
     map = null;
@@ -144,9 +143,9 @@ public class NavigationMapsFragment extends SupportMapFragment implements Naviga
   final void setMap(GoogleMap map) {
     this.map = map;
 
-    // The map is passed on only when all these hold. Otherwise it is only stored and handed over
-    // in the next o().
-    final boolean visible = B_() && !J && S != null && S.getWindowToken() != null && S.getVisibility() == View.VISIBLE;
+    // The map is passed on only while injected and visible. Otherwise it is only stored and handed over
+    // in the next onResume().
+    final boolean visible = isVisible();
     if (presenter != null && visible) {
       presenter.setMap(map);
     }

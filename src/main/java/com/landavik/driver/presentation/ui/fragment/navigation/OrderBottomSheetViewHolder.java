@@ -15,7 +15,7 @@ import com.landavik.driver.release.R;
 import com.google.common.base.Preconditions;
 
 /**
- * Holds one order's bottom sheet, identified by index. The street view button is visible only
+ * Holds one order's bottom sheet with its peek height. The street view button is visible only
  * while the sheet is collapsed or expanded and is hidden when the sheet is hidden. The unbinder is
  * kept so the owner can release the bound views.
  */
@@ -23,7 +23,7 @@ class OrderBottomSheetViewHolder {
 
   final Unbinder unbinder;
 
-  final int index;
+  final int peekHeight;
   final PicassoAdapter picassoAdapter;
 
   @BindView(R.id.image_button_street_view_preview)
@@ -53,14 +53,14 @@ class OrderBottomSheetViewHolder {
 
   BottomSheetBehavior<LinearLayout> bottomSheetBehavior;
 
-  OrderBottomSheetViewHolder(View view, int index, PicassoAdapter picassoAdapter,
+  OrderBottomSheetViewHolder(View view, int peekHeight, PicassoAdapter picassoAdapter,
                              View.OnClickListener fabStreetViewListener,
                              View.OnClickListener orderBottomSheetPeakingListener,
                              View.OnClickListener orderBottomSheetOpenNavigationInMapsListener,
                              View.OnClickListener orderBottomSheetCallCustomerListener,
                              View.OnClickListener orderBottomSheetFinishNavigationListener) {
 
-    this.index = index;
+    this.peekHeight = peekHeight;
     this.picassoAdapter = picassoAdapter;
 
     // Fails early on a null view instead of inside the binding.
@@ -70,8 +70,8 @@ class OrderBottomSheetViewHolder {
     // Must follow binding, since bottomSheetBar is null before it. BottomSheetBehavior.from throws
     // if the bar's layout params carry no BottomSheetBehavior.
     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetBar);
-    bottomSheetBehavior.c = false;
-    bottomSheetBehavior.i = new BottomSheetBehavior.BottomSheetCallback() {
+    bottomSheetBehavior.setHideable(false);
+    bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override public final void onStateChanged(View view, int newState) {
         switch (newState) {
           case BottomSheetBehavior.STATE_COLLAPSED:
@@ -88,7 +88,10 @@ class OrderBottomSheetViewHolder {
             break;
         }
       }
-    };
+
+      @Override public final void onSlide(View view, float slideOffset) {
+      }
+    });
 
     // Listeners can only be attached after binding has filled these fields.
     fabStreetViewPreview.setOnClickListener(fabStreetViewListener);

@@ -16,14 +16,14 @@ public class OrderBottomSheetViewHolder_ViewBinding<T extends OrderBottomSheetVi
   public OrderBottomSheetViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.fabStreetViewPreview = Utils.a(source, R.id.image_button_street_view_preview, "field 'fabStreetViewPreview'", ImageButton.class);
-    target.orderBottomSheetPeaking = Utils.a(source, R.id.ll_navigationBottomSheetPeaking, "field 'orderBottomSheetPeaking'", LinearLayout.class);
-    target.orderBottomSheetOpenNavigationInMaps = Utils.a(source, R.id.ll_navigationBottomSheetOpenNavigationInMaps, "field 'orderBottomSheetOpenNavigationInMaps'", TextView.class);
-    target.orderBottomSheetCallCustomer = Utils.a(source, R.id.callCustomer, "field 'orderBottomSheetCallCustomer'", TextView.class);
-    target.orderBottomSheetFinishNavigation = Utils.a(source, R.id.finishNavigation, "field 'orderBottomSheetFinishNavigation'", TextView.class);
-    target.bottomSheetBar = Utils.a(source, R.id.fl_navigationBottomSheetPickup, "field 'bottomSheetBar'", LinearLayout.class);
-    target.bottomsheetCustomerName = Utils.a(source, R.id.tv_navigation_bottomsheet_customer, "field 'bottomsheetCustomerName'", TextView.class);
-    target.bottomsheetStreetName = Utils.a(source, R.id.tv_navigation_bottomsheet_street, "field 'bottomsheetStreetName'", TextView.class);
+    target.fabStreetViewPreview = Utils.findRequiredViewAsType(source, R.id.image_button_street_view_preview, "field 'fabStreetViewPreview'", ImageButton.class);
+    target.orderBottomSheetPeaking = Utils.findRequiredViewAsType(source, R.id.ll_navigationBottomSheetPeaking, "field 'orderBottomSheetPeaking'", LinearLayout.class);
+    target.orderBottomSheetOpenNavigationInMaps = Utils.findRequiredViewAsType(source, R.id.ll_navigationBottomSheetOpenNavigationInMaps, "field 'orderBottomSheetOpenNavigationInMaps'", TextView.class);
+    target.orderBottomSheetCallCustomer = Utils.findRequiredViewAsType(source, R.id.callCustomer, "field 'orderBottomSheetCallCustomer'", TextView.class);
+    target.orderBottomSheetFinishNavigation = Utils.findRequiredViewAsType(source, R.id.finishNavigation, "field 'orderBottomSheetFinishNavigation'", TextView.class);
+    target.bottomSheetBar = Utils.findRequiredViewAsType(source, R.id.fl_navigationBottomSheetPickup, "field 'bottomSheetBar'", LinearLayout.class);
+    target.bottomsheetCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_navigation_bottomsheet_customer, "field 'bottomsheetCustomerName'", TextView.class);
+    target.bottomsheetStreetName = Utils.findRequiredViewAsType(source, R.id.tv_navigation_bottomsheet_street, "field 'bottomsheetStreetName'", TextView.class);
   }
 
   @Override public final void unbind() {

@@ -18,8 +18,8 @@ public class OrderTopBarViewHolder_ViewBinding<T extends OrderTopBarViewHolder> 
   public OrderTopBarViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.pickup = Utils.a(source, R.id.ll_navigationTopBarPickup, "field 'pickup'", LinearLayout.class);
-    target.destination = Utils.a(source, R.id.ll_navigationTopBarDestination, "field 'destination'", LinearLayout.class);
+    target.pickup = Utils.findRequiredViewAsType(source, R.id.ll_navigationTopBarPickup, "field 'pickup'", LinearLayout.class);
+    target.destination = Utils.findRequiredViewAsType(source, R.id.ll_navigationTopBarDestination, "field 'destination'", LinearLayout.class);
   }
 
   @Override public final void unbind() {

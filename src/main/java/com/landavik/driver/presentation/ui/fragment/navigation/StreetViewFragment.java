@@ -13,7 +13,7 @@ import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 
 /**
  * Street view fragment that gets answers from the hosting activity's component and logs a content
- * view on each r_().
+ * view on each onStart().
  */
 public class StreetViewFragment extends SupportStreetViewPanoramaFragment {
 
@@ -27,27 +27,27 @@ public class StreetViewFragment extends SupportStreetViewPanoramaFragment {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
-  @Override public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  @Override public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     // A host that is not an AuthenticatedActivity throws ClassCastException. With a null
     // component, injection is skipped and answers stays null.
-    final ActivityComponent component = ((AuthenticatedActivity) A_()).getActivityComponent();
+    final ActivityComponent component = ((AuthenticatedActivity) getActivity()).getActivityComponent();
     if (component != null) {
       component.inject(this);
     }
   }
 
-  @Override public final void q() {
-    super.q();
-    // After q() the fragment holds no Answers reference.
+  @Override public final void onDestroy() {
+    super.onDestroy();
+    // After onDestroy() the fragment holds no Answers reference.
     answers = null;
   }
 
-  @Override public final void r_() {
-    super.r_();
+  @Override public final void onStart() {
+    super.onStart();
     final String name = getClass().getSimpleName();
-    final ContentViewEvent event = new ContentViewEvent().a(name).b(name).c("view");
+    final ContentViewEvent event = new ContentViewEvent().putContentId(name).putContentName(name).putContentType("view");
     answers.logContentView(event);
   }
 }

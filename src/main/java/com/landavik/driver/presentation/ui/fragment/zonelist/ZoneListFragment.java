@@ -27,26 +27,26 @@ public class ZoneListFragment extends BaseFragment {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_zone_list, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     // Injects dependencies and logs a content view event for this screen.
     @Override
-    public final void o() {
-        super.o();
+    public final void onResume() {
+        super.onResume();
         // Must come before the logging below, which would fail while answers is still null.
         getActivityComponent().inject(this);
 
         String name = getClass().getSimpleName();
-        ContentViewEvent event = new ContentViewEvent().a(name).b(name).c("view");
+        ContentViewEvent event = new ContentViewEvent().putContentId(name).putContentName(name).putContentType("view");
         answers.logContentView(event);
     }
 
     // Releases the injected analytics instance.
     @Override
-    public final void p() {
-        super.p();
+    public final void onPause() {
+        super.onPause();
         // Cleared here, so answers is only usable between o() and p().
         answers = null;
     }

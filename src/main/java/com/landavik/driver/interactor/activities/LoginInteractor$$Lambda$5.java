@@ -1,0 +1,23 @@
+package com.landavik.driver.interactor.activities;
+
+import rx.functions.Action1;
+
+/**
+ * Reports a failed logout call to the interactor's state machine.
+ */
+public final /* synthetic */ class LoginInteractor$$Lambda$5 implements Action1 {
+    private final LoginInteractor arg$1;
+
+    private LoginInteractor$$Lambda$5(LoginInteractor loginInteractor) {
+        this.arg$1 = loginInteractor;
+    }
+
+    public static Action1 lambdaFactory$(LoginInteractor loginInteractor) {
+        return new LoginInteractor$$Lambda$5(loginInteractor);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.arg$1.stateMachine.onFailure((Throwable) obj);
+    }
+}
