@@ -122,6 +122,7 @@ public final class BackendServer {
         } catch (IllegalArgumentException | IOException e) {
             reply = new Reply(400, null, null);
         } catch (RuntimeException e) {
+            e.printStackTrace();
             reply = new Reply(500, null, null);
         }
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.code);
@@ -388,6 +389,9 @@ public final class BackendServer {
         String size = query.get("size");
         if (size != null) {
             String[] sides = size.split("x");
+            if (sides.length != 2) {
+                throw new IllegalArgumentException("size is WIDTHxHEIGHT");
+            }
             width = Math.max(1, Math.min(640, Integer.parseInt(sides[0])));
             height = Math.max(1, Math.min(640, Integer.parseInt(sides[1])));
         }
