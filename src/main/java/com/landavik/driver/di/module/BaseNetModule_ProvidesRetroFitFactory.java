@@ -9,6 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -51,10 +52,14 @@ public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retr
         // The Lazy is created and read within the same call, so it defers nothing: each get()
         // still pulls one ObjectMapper.
         Lazy<ObjectMapper> objectMapper = DoubleCheck.lazy(objectMapperProvider);
-        OkHttpClient client = okHttpClientProvider.get();
+        // Each request goes to the base URL held at that moment, so a replaced base URL takes effect.
+        OkHttpClient client = okHttpClientProvider.get().newBuilder().addInterceptor(chain -> {
+            final HttpUrl base = module.baseUrl.baseUrl.get();
+            return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+        }).build();
         // Retrofit tries converters in the order they are added, so the scalars converter handles
-        // String and primitive bodies before Jackson sees them. The base URL is read again on
-        // every call.
+        // String and primitive bodies before Jackson sees them.
         return Preconditions.checkNotNull(
                 builder.baseUrl(module.baseUrl.baseUrl.get())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
