@@ -79,6 +79,15 @@ public class FirebaseRemoteConfig {
         defaults.put(DEFAULT_NAMESPACE, values);
     }
 
+    /** Replaces the defaults of the default namespace with the given keys and values. */
+    public synchronized void setDefaults(Map<String, Object> defaults) {
+        Map<String, String> values = new HashMap<>();
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        this.defaults.put(DEFAULT_NAMESPACE, values);
+    }
+
     public Task<Void> fetch() {
         return Tasks.forResult(null);
     }

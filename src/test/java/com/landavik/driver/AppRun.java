@@ -43,6 +43,8 @@ public final class AppRun {
     public final BackendServer backend;
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    /** Intents the app started for other apps (no component of its own, e.g. the dialer), in order, left for the test to read. */
+    public final List<Intent> otherApps = new ArrayList<>();
 
     public AppRun() throws Exception {
         this(BackendServer.start("stubs/backend/data.json", 0));
@@ -129,7 +131,11 @@ public final class AppRun {
             }
         }
         while ((intent = shadow.getNextStartedActivity()) != null) {
-            startActivity(intent);
+            if (intent.getComponent() == null) {
+                otherApps.add(intent);
+            } else {
+                startActivity(intent);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
