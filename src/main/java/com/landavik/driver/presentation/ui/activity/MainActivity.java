@@ -128,7 +128,6 @@ public class MainActivity extends AuthenticatedActivity
          // The rebuild is posted through the injected handler instead of running inside the
          // adapter callback. onStop sets this listener back to null.
          pagerAdapter.listener = () -> handler.post(this::setupTabs);
-         tabLayout.addOnTabSelectedListener(this);
 
          // Each settings result is wrapped together with this activity, so the wrapper carries the
          // activityReference used to start the resolution.
@@ -240,6 +239,9 @@ public class MainActivity extends AuthenticatedActivity
    }
 
    final void setupTabs() {
+      // The tabs that the rebuild selects are not the user's choice: the listener comes back at the
+      // end, once there are tabs, so the saved tab outlives the adapter filling up.
+      tabLayout.removeOnTabSelectedListener(this);
       // Detaching and then reattaching makes the TabLayout recreate its tabs for the adapter's
       // current page count.
       tabLayout.setupWithViewPager(null);
@@ -249,7 +251,7 @@ public class MainActivity extends AuthenticatedActivity
       tabLayout.setupWithViewPager(customViewPager);
       // Example: tab 3 was saved, but the features now give only 3 tabs (0..2), so the selection
       // falls back to 0.
-      if (selectedTab >= tabLayout.getTabCount()) {
+      if (selectedTab >= tabLayout.getTabCount() && tabLayout.getTabCount() > 0) {
          selectedTab = 0;
       }
       // false: switches to the page without a smooth-scroll animation.
@@ -279,6 +281,9 @@ public class MainActivity extends AuthenticatedActivity
          }
       }
       customViewPager.suspended.set(false);
+      if (tabLayout.getTabCount() > 0) {
+         tabLayout.addOnTabSelectedListener(this);
+      }
    }
 
    @Override public final void onTabSelected(final TabLayout.Tab tab) {

@@ -229,7 +229,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     @Override
     public final void showEmptyState() {
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
-        holder.bottomSheetBehavior.setHideable(false);
+        holder.bottomSheetBehavior.setHideable(true);
         final int state = holder.bottomSheetBehavior.getState();
         // Collapse the sheet when it is hidden or settling
         if (state == 5 || state == 2) {
