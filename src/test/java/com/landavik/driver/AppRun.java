@@ -89,6 +89,16 @@ public final class AppRun {
         ((Button) login.findViewById(R.id.btn_login)).performClick();
     }
 
+    /**
+     * Waits after a login, without running the looper, until the app has built the user component off the main
+     * thread: on a phone the main screen takes longer to come up than that, and without the component it closes.
+     */
+    public void awaitUserComponent() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; app.getUserComponent() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+    }
+
     /** Runs the looper, the started services and the started activities until the condition holds. */
     public void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

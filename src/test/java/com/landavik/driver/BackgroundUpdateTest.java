@@ -55,10 +55,7 @@ public class BackgroundUpdateTest {
         run = new AppRun();
         shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         run.typeLogin(run.launch(), "driver", "secret");
-        // The user component is built off the main thread while the looper waits, so MainActivity finds it.
-        for (long end = System.currentTimeMillis() + 15000; run.app.getUserComponent() == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
+        run.awaitUserComponent();
         run.until("the background service", () -> serviceRunning());
         bus = run.app.getApplicationComponent().getEventBus();
         user = run.app.getUserComponent();

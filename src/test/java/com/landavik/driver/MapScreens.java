@@ -36,11 +36,7 @@ final class MapScreens {
     /** Logs in from the login screen and waits for the main screen. */
     static MainActivity login(AppRun run, String user, String password) throws InterruptedException {
         run.typeLogin(run.launch(), user, password);
-        // The user component is built off the main thread; the main screen needs it.
-        long end = System.currentTimeMillis() + 15000;
-        while (run.app.getUserComponent() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        run.awaitUserComponent();
         run.until("the main screen", () -> run.open(MainActivity.class) != null);
         return run.open(MainActivity.class);
     }

@@ -43,12 +43,7 @@ final class MoreScreens {
     static MainActivity login(AppRun run, LoginActivity login) throws InterruptedException {
         run.step();
         run.typeLogin(login, "driver", "secret");
-        // The user component is built off the main thread while the login screen already moves on; the main
-        // screen is let in only once the component exists (else it closes itself on a slow host).
-        long end = System.currentTimeMillis() + 15000;
-        while (run.app.getUserComponent() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        run.awaitUserComponent();
         run.until("the main screen", () -> run.open(MainActivity.class) != null);
         return run.open(MainActivity.class);
     }

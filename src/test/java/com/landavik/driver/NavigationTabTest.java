@@ -228,10 +228,7 @@ public class NavigationTabTest {
         shadowOf(locations(run)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         moveTo(run, HOME);
         run.typeLogin(run.launch(), user, password);
-        // The user component is built off the main thread; the main screen is let in once it exists.
-        for (long end = System.currentTimeMillis() + 15000; run.app.getUserComponent() == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
+        run.awaitUserComponent();
         run.until("the main screen", () -> run.open(MainActivity.class) != null);
         MainActivity main = run.open(MainActivity.class);
         TabLayout tabs = main.findViewById(R.id.tabs);

@@ -44,10 +44,7 @@ public class PushMessageTest {
     public void logIn() throws Exception {
         run = new AppRun();
         run.typeLogin(run.launch(), "driver", "secret");
-        // The user component is built off the main thread while the looper waits, so MainActivity finds it.
-        for (long end = System.currentTimeMillis() + 15000; run.app.getUserComponent() == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
+        run.awaitUserComponent();
         run.until("the background service", () -> run.services.stream().anyMatch(s -> s.get() instanceof BackgroundUpdateService));
     }
 

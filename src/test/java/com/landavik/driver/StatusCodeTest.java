@@ -33,10 +33,7 @@ public class StatusCodeTest {
     public void statusCodesOnDataCalls() throws Exception {
         run = new AppRun();
         run.typeLogin(run.launch(), "driver", "secret");
-        // The user component is built off the main thread.
-        for (long end = System.currentTimeMillis() + 15000; run.app.getUserComponent() == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
+        run.awaitUserComponent();
         ClientAPI api = run.app.getUserComponent().clientAPI();
         List<Event> events = new CopyOnWriteArrayList<>();
         run.app.getApplicationComponent().getEventBus().eventStream().subscribe(events::add);
