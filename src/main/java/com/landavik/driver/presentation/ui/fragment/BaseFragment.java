@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Base for fragments that get their dependencies from the activity's ActivityComponent and clear
- * refWatcher in q().
+ * refWatcher in onDestroy().
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Injection runs after super.o(), so injected fields are null until this line has run.
+        // Injection runs after super.onResume(), so injected fields are null until this line has run.
         getActivityComponent().inject(this);
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the field means a second q() call skips this block.
+        // Clearing the field means a second onDestroy() call skips this block.
         if (refWatcher != null) {
             refWatcher.watch(this);
             refWatcher = null;
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final ActivityComponent getActivityComponent() {
-        // The result of A_() must be an AuthenticatedActivity or the cast throws
+        // The result of getActivity() must be an AuthenticatedActivity or the cast throws
         // ClassCastException. A null component throws NullPointerException here.
         return Preconditions.checkNotNull(((AuthenticatedActivity) getActivity()).getActivityComponent());
     }

@@ -22,7 +22,7 @@ import com.google.common.base.Optional;
 import javax.inject.Inject;
 
 /**
- * Info screen. Its presenter and analytics are injected in o() and released in p().
+ * Info screen. Its presenter and analytics are injected in onResume() and released in onPause().
  */
 public class InfoFragment extends BaseFragment implements InfoFragmentView {
 
@@ -55,7 +55,7 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
     public final void onResume() {
         super.onResume();
 
-        // The base class has already injected in super.o(). This second call passes the
+        // The base class has already injected in super.onResume(). This second call passes the
         // InfoFragment, so presenter and answers are filled before they are used below.
         getActivityComponent().inject(this);
 
@@ -94,7 +94,7 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
     public final void onPause() {
         super.onPause();
 
-        // presenter and answers stay null until o() injects again. A click in between would
+        // presenter and answers stay null until onResume() injects again. A click in between would
         // dereference a null presenter.
         presenter = null;
 

@@ -105,14 +105,14 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
     public final void onResume() {
         super.onResume();
         // Injection comes from the MapFragment's component. checkNotNull throws while that
-        // component is null, which it is before MapFragment builds it and after MapFragment's p().
+        // component is null, which it is before MapFragment builds it and after MapFragment's onPause().
         Preconditions.checkNotNull(((MapFragment) getParentFragment()).component).inject(this);
         
         // Registers this fragment as the presenter's view before any map or model callback can
         // reach it.
         presenter.view = Optional.of(this);
         getMapAsync(this);
-        // The Zoom action is cleared again in p(), so the snackbar does not keep a lambda bound to
+        // The Zoom action is cleared again in onPause(), so the snackbar does not keep a lambda bound to
         // this fragment.
         snackbar.setAction("Zoom", view -> refreshMapZones());
 
@@ -205,7 +205,7 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
             final ZoneRepository zoneRepository = zoneInteractor.zoneRepository;
             // Fetching, mapping and the repository write in doOnSuccess all run on the background
             // scheduler. Only the result is delivered on the main thread. This call is not kept in
-            // subscription, so p() does not cancel it.
+            // subscription, so onPause() does not cancel it.
             Completable.fromSingle(mappedZones.doOnSuccess(UpdateZonesAction.create(zoneRepository))
                     .subscribeOn(zoneInteractor.schedulers.io()))
                     .observeOn(interactor.schedulers.mainThread())
@@ -219,7 +219,7 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
     public final Marker addMarker(LatLng latLng, String title) {
         final MarkerOptions options = new MarkerOptions()
                 .position(latLng);
-        // Needs bitmapDescriptorAdapter, which is only set between injection and p(), and
+        // Needs bitmapDescriptorAdapter, which is only set between injection and onPause(), and
         // googleMap, which is only set after onMapReady.
         options.title(title);
         options.icon(BitmapDescriptorFactory.fromResource(bitmapDescriptorAdapter.resourceId));

@@ -47,7 +47,7 @@ import rx.subscriptions.CompositeSubscription;
 public class MapFragment extends BaseFragment implements MapFragmentView {
 
     /**
-     * Set in o() and nulled in p(). GoogleMapsFragment can only inject while this is set.
+     * Set in onResume() and nulled in onPause(). GoogleMapsFragment can only inject while this is set.
      */
     MapFragmentComponent component;
 
@@ -126,7 +126,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
         if (!presenter.view.isPresent()) {
             throw new IllegalStateException("Must register view before subscribing to updates");
         }
-        // Every subscription goes into presenter.subscriptions, so clearing them in p() stops all
+        // Every subscription goes into presenter.subscriptions, so clearing them in onPause() stops all
         // updates.
         presenter.subscriptions.add(presenter.interactor.observeModel()
                 .subscribeOn(presenter.schedulers.io())
@@ -158,7 +158,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     public final void onPause() {
         super.onPause();
         // clear() unsubscribes everything but leaves the CompositeSubscription usable. The next
-        // o() can add to it again, which would not be possible after unsubscribe().
+        // onResume() can add to it again, which would not be possible after unsubscribe().
         com.google.common.base.Preconditions.checkNotNull(presenter).subscriptions.clear();
 
         bottomSheetViewHolder.bottomSheetBehavior.setBottomSheetCallback(null);
@@ -176,7 +176,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     @Override
     public final void showZone(Zone currentZone) {
         // Like every view method below, this dereferences bottomSheetViewHolder, so it only works
-        // between o() and p().
+        // between onResume() and onPause().
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
         holder.viewCurrentZone.setBackgroundColor(holder.colorCompat.getColor(R.color.color_zone_title_background));
         holder.zoneStatsView.setBackgroundColor(holder.colorCompat.getColor(R.color.color_zone_statistics_background));

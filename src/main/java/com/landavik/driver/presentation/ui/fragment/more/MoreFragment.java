@@ -37,7 +37,7 @@ import com.google.common.base.Optional;
 import rx.observers.Subscribers;
 
 /**
- * Grid of feature tiles. Dependencies are injected in o() and released in p(), so the view
+ * Grid of feature tiles. Dependencies are injected in onResume() and released in onPause(), so the view
  * callbacks below need the fields set between those two calls.
  */
 public class MoreFragment extends BaseFragment implements MoreFragmentView {
@@ -55,7 +55,7 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View layoutView = inflater.inflate(R.layout.fragment_more, container, false);
-        // The Unbinder is kept so s_() can drop the RecyclerView reference again.
+        // The Unbinder is kept so onDestroyView() can drop the RecyclerView reference again.
         unbinder = ButterKnife.bind(this, layoutView);
 
         return layoutView;
@@ -79,12 +79,12 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
         super.onResume();
         
         // Injection must come before every use of presenter and adapter below. Those fields are
-        // null until this call, and again after p().
+        // null until this call, and again after onPause().
         getActivityComponent().inject(this);
 
         presenter.view = Optional.of(this);
         // The item pipeline runs on the background scheduler and delivers on the UI scheduler. It
-        // is held in adapter.subscriptions so p() can clear it.
+        // is held in adapter.subscriptions so onPause() can clear it.
         adapter.subscriptions.add(adapter.flags
                 .map(MapValuesFunction.get())
                 .flatMap(CollectionToObservableFunction.get())
@@ -96,7 +96,7 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
                         StopSubscriptionLogger.get())));
         recyclerView.setAdapter(adapter);
 
-        // A local copy, so the listener keeps this presenter instance even after p() sets the
+        // A local copy, so the listener keeps this presenter instance even after onPause() sets the
         // field to null.
         MoreFragmentPresenter presenter = this.presenter;
         adapter.listener = (FeatureName featureName) -> {
@@ -126,7 +126,7 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
         super.onPause();
 
         // Subscriptions are cleared while the adapter is still reachable. From here until the next
-        // o(), the injected fields are null.
+        // onResume(), the injected fields are null.
         adapter.subscriptions.clear();
         adapter = null;
         presenter = null;

@@ -8,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter and answers. NavigationMapsFragment injects on every o() and nulls both fields in
- * p(), so these providers are read again on each pass.
+ * Sets presenter and answers. NavigationMapsFragment injects on every onResume() and nulls both fields in
+ * onPause(), so these providers are read again on each pass.
  */
 public final class NavigationMapsFragment_MembersInjector
     implements MembersInjector<NavigationMapsFragment> {

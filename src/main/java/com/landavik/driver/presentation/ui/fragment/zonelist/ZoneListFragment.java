@@ -13,7 +13,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 
 /**
- * Zone list screen; answers is filled by injection, so it stays null until o() has run.
+ * Zone list screen; answers is filled by injection, so it stays null until onResume() has run.
  */
 public class ZoneListFragment extends BaseFragment {
 
@@ -47,7 +47,7 @@ public class ZoneListFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // Cleared here, so answers is only usable between o() and p().
+        // Cleared here, so answers is only usable between onResume() and onPause().
         answers = null;
     }
 }
