@@ -64,7 +64,7 @@ public final class DriverApplicationController_Factory
   }
 
   /**
-   * featureFlags, crashlytics and refWatcher are handed over through DoubleCheck.b. The other five
+   * featureFlags, crashlytics and refWatcher are handed over through DoubleCheck.lazy. The other five
    * providers are called right here, so their instances are resolved on every call.
    */
   @Override

@@ -6,7 +6,7 @@ import com.landavik.driver.repositories.RouteRepository;
 import rx.functions.Action1;
 
 /**
- * Removes each received route. It has the same shape as SaveRouteAction, so either fits the same
+ * Stores each received route as the pickup route. It has the same shape as SaveRouteAction, so either fits the same
  * Action1 slot.
  */
 final class DeleteRouteAction implements Action1<RouteEntity> {

@@ -6,7 +6,7 @@ import com.landavik.driver.repositories.RouteRepository;
 import rx.functions.Action1;
 
 /**
- * Stores each received route. Its type matches the action parameter of
+ * Stores each received route as the destination route. Its type matches the action parameter of
  * RouteUpdater.updateFunction.
  */
 final class SaveRouteAction implements Action1<RouteEntity> {

@@ -255,7 +255,7 @@ public final class DaggerUserComponent implements UserComponent {
     private void initialize(final Builder builder) {
 
         // Cached queue number repository. The background update controller, the driver user
-        // controller and getQueueNumberRepository all see this same object.
+        // controller and queueNumberRepository() all see this same object.
         this.queueNumberRepository =
                 DoubleCheck.provider(
                         ZoneModule_ProvidesQueueNumberRepositoryFactory.create(
@@ -374,7 +374,7 @@ public final class DaggerUserComponent implements UserComponent {
                         ZoneModule_ProvidesZoneDetailsRepositoryFactory.create(builder.zoneModule));
 
         // Cached interactor over the cached zone repositories, ClientAPI and the forwarded event
-        // bus. The zone updater below and getZoneInteractor share it.
+        // bus. The zone updater below and zoneInteractor() share it.
         this.zoneInteractor =
                 DoubleCheck.provider(
                         ZoneInteractor_Factory.create(
@@ -411,7 +411,7 @@ public final class DaggerUserComponent implements UserComponent {
                 };
 
         // Order data store, data repository and repository are chained and all cached, so
-        // getOrderRepository and the order updater see one store.
+        // orderRepository() and the order updater see one store.
         this.orderDataStore =
                 DoubleCheck.provider(OrderModule_ProvidesOrderDataStoreFactory.create(builder.orderModule));
 
@@ -469,7 +469,7 @@ public final class DaggerUserComponent implements UserComponent {
                                 driverStatsUpdater));
 
         // One executor per component object, shared by the background update service injector and
-        // getExecutorService.
+        // executorService().
         this.executorService =
                 DoubleCheck.provider(
                         ThreadingModule_ProvidesBackgroundUpdateExecutorFactory.create(

@@ -35,7 +35,7 @@ public final class BaseApplicationModule_ProvidesUserPersistanceFactory implemen
   @Override
   public SharedPrefsUserStorage get() {
     // SharedPreferences is fetched immediately, while objectMapperProvider is not called here; it
-    // is handed on wrapped by DoubleCheck.b. A null storage throws NullPointerException.
+    // is handed on wrapped by DoubleCheck.lazy. A null storage throws NullPointerException.
     return (SharedPrefsUserStorage) Preconditions.checkNotNull(
         BaseApplicationModule.sharedPrefsUserStorage(sharedPreferencesProvider.get(), DoubleCheck.lazy(objectMapperProvider)),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -35,7 +35,7 @@ public final class BaseNetModule_ProvidesOkHttpClientFactory implements Factory<
   @Override
   public OkHttpClient get() {
     // Both lists are resolved on every call and a new client is built each time; their order
-    // decides which goes to okBuilder.e and which to okBuilder.f.
+    // decides which become application and which network interceptors.
     return (OkHttpClient) Preconditions.checkNotNull(
         BaseNetModule.createOkHttpClient(interceptorsProvider.get(), moreInterceptorsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,8 @@ package com.landavik.driver.interactor.activities;
 import rx.functions.Action1;
 
 /**
- * Reports a failed logout call to the interactor's state machine.
+ * Reports a failed logout call through the interactor's failure handler, which logs what the state
+ * machine no longer expects once the logout has already moved it on.
  */
 public final /* synthetic */ class LoginInteractor$$Lambda$5 implements Action1 {
     private final LoginInteractor arg$1;
@@ -18,6 +19,6 @@ public final /* synthetic */ class LoginInteractor$$Lambda$5 implements Action1 
 
     @Override
     public void call(Object obj) {
-        this.arg$1.stateMachine.onFailure((Throwable) obj);
+        this.arg$1.onLoginFailed((Throwable) obj);
     }
 }

@@ -151,7 +151,7 @@ public class NavigationFragmentPresenter {
         .subscribe(NavigationFragmentOrderBottomSheetPresenter$$Lambda$1.create(bottomSheet, streetViewUri),
             NavigationFragmentOrderBottomSheetPresenter$$Lambda$2.create(bottomSheet));
 
-    // A null or empty pickup address hides the address row.
+    // A null or empty phone number (held in pickupAddress) hides the call button.
     if (Nullability.isNullOrEmpty(address)) {
       bottomSheet.view.hideRecenter();
     } else {

@@ -64,7 +64,7 @@ public class ShiftInformationActivity extends AuthenticatedActivity implements S
     this.presenter.view = Optional.of(this);
     ShiftInformationPresenter presenter = this.presenter;
     ShiftInformationInteractor interactor = presenter.interactor;
-    // The repository is read on the background scheduler and results are delivered on the main
+    // The properties are fetched on the background scheduler and results are delivered on the main
     // thread, where showProperties updates the RecyclerView. A new fetch starts on each resume.
     subscription = interactor.clientApi.getProperties()
         .subscribeOn(interactor.schedulersAdapter.io())
