@@ -62,10 +62,16 @@ public final class AppRun {
 
     /** The base URL that the application component holds. */
     public ChangeableBaseUrl baseUrl() {
+        return AppRun.<Provider<ChangeableBaseUrl>>field(app.getApplicationComponent(), "apiBaseUrlProvider").get();
+    }
+
+    /** A field that the app keeps to itself, read as the test needs it. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
         try {
-            Field field = app.getApplicationComponent().getClass().getDeclaredField("apiBaseUrlProvider");
+            Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
-            return ((Provider<ChangeableBaseUrl>) field.get(app.getApplicationComponent())).get();
+            return (T) field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

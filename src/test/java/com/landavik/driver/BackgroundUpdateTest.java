@@ -26,7 +26,6 @@ import com.landavik.driver.events.UpdateZoneStatsEvent;
 import com.landavik.driver.interactor.map.ZoneInteractor;
 import com.landavik.driver.services.BackgroundUpdateService;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -151,10 +150,7 @@ public class BackgroundUpdateTest {
         return latest;
     }
 
-    @SuppressWarnings("unchecked")
     private static Observable<Zone> zoneUpdates(ZoneInteractor interactor) throws ReflectiveOperationException {
-        Field field = ZoneInteractor.class.getDeclaredField("zoneUpdates");
-        field.setAccessible(true);
-        return (Observable<Zone>) field.get(interactor);
+        return AppRun.field(interactor, "zoneUpdates");
     }
 }

@@ -1,5 +1,7 @@
 package com.landavik.driver;
 
+import static com.landavik.driver.AppRun.field;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +20,6 @@ import com.landavik.driver.presentation.ui.activity.MainActivity;
 import com.landavik.driver.presentation.ui.fragment.map.GoogleMapsFragment;
 import com.landavik.driver.presentation.ui.fragment.map.MapFragment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -124,16 +125,5 @@ final class MapScreens {
 
     static boolean near(LatLng point, double latitude, double longitude) {
         return Math.abs(point.latitude - latitude) < 0.001 && Math.abs(point.longitude - longitude) < 0.001;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

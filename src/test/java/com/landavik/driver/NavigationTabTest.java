@@ -1,5 +1,7 @@
 package com.landavik.driver;
 
+import static com.landavik.driver.AppRun.field;
+
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.view.View.GONE;
@@ -40,7 +42,6 @@ import com.landavik.driver.release.R;
 import com.landavik.driver.services.DriverStartupIntentService;
 import com.landavik.driver.services.MyFcmListenerService;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -353,16 +354,5 @@ public class NavigationTabTest {
             }
         }
         return shown;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -46,7 +46,7 @@ public class StreetViewTest {
         preview = view.findViewById(R.id.image_button_street_view_preview);
         // The street-view host (R.string.street_view_base_url) is the backend stand-in here, on its own port;
         // the order comes only then, so that every probe asks it.
-        NavigationFragmentPresenter presenter = NavigationTabTest.field(navigation, "presenter");
+        NavigationFragmentPresenter presenter = AppRun.field(navigation, "presenter");
         presenter.bottomSheetPresenter.streetViewBaseUrl = run.backend.url();
         synchronized (run.backend.data()) {
             driver.set("order", order);
