@@ -36,15 +36,15 @@ public class MoreTabTest {
         run = new AppRun();
         RecyclerView grid = MoreScreens.moreTab(run, MoreScreens.login(run, run.launch()));
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(asList("Dashboard", "Shift information", "Log out"), MoreScreens.tiles(grid));
+        assertEquals(asList("Dashboard", "Ratings", "Shift information", "Log out"), MoreScreens.tiles(grid));
 
         // New values from remote config, applied by the app's startup service as at a start.
-        MoreScreens.flags("flag_ratings", true, "flag_log_out", false);
+        MoreScreens.flags("flag_ratings", false, "flag_log_out", false);
         run.app.startService(DriverStartupIntentService.createIntent(run.app));
-        run.until("the new tiles", () -> MoreScreens.tiles(grid).equals(asList("Dashboard", "Ratings", "Shift information")));
-        MoreScreens.flags("flag_log_out", true);
+        run.until("the new tiles", () -> MoreScreens.tiles(grid).equals(asList("Dashboard", "Shift information")));
+        MoreScreens.flags("flag_ratings", true, "flag_log_out", true);
         run.app.startService(DriverStartupIntentService.createIntent(run.app));
-        run.until("the log out tile", () -> MoreScreens.tiles(grid).size() == 4);
+        run.until("the tiles back", () -> MoreScreens.tiles(grid).size() == 4);
         assertEquals(asList("Dashboard", "Ratings", "Shift information", "Log out"), MoreScreens.tiles(grid));
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.landavik.driver.presentation.ui.activity.LoginActivity;
 import com.landavik.driver.presentation.ui.activity.MainActivity;
 import com.landavik.driver.presentation.ui.activity.RatingsActivity;
 import com.landavik.driver.presentation.ui.customuicomponent.CustomRatingCircleView;
@@ -42,9 +41,7 @@ public class RatingsTest {
     @Test
     public void showsTheAverageItsArcAndTheCountsAndUpClosesIt() throws Exception {
         rating(4.66, 132);
-        LoginActivity login = run.launch();
-        MoreScreens.flags("flag_ratings", true);
-        MainActivity main = MoreScreens.login(run, login);
+        MainActivity main = MoreScreens.login(run, run.launch());
         RatingsActivity ratings = MoreScreens.tap(run, MoreScreens.moreTab(run, main), "Ratings", RatingsActivity.class);
         run.until("the average", () -> MoreScreens.text(ratings, R.id.rating).equals("4.7"));
         assertEquals(4.7 / 5 * 360, ((CustomRatingCircleView) ratings.findViewById(R.id.circle_rating)).sweepAngle, 0.001);
