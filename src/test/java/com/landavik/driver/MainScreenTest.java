@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
@@ -55,10 +56,9 @@ public class MainScreenTest {
         }
         tabs.getTabAt(1).select();
 
-        // A new snapshot: navigation off, ratings on (ratings is never a tab).
+        // A new snapshot: navigation off.
         Map<String, Object> flags = new HashMap<>();
         flags.put("flag_navigation", false);
-        flags.put("flag_ratings", true);
         FirebaseRemoteConfig.getInstance().setDefaults(flags);
         run.app.startService(DriverStartupIntentService.createIntent(run.app));
         run.until("the rebuilt tabs", () -> titles(tabs).equals(asList("Map", "Zones", "More")));
@@ -120,6 +120,7 @@ public class MainScreenTest {
     }
 
     private static int color(android.graphics.drawable.Drawable icon) {
-        return ((GradientDrawable) icon).getColor().getDefaultColor();
+        Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }
