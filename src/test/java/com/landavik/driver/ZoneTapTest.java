@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -53,6 +54,7 @@ public class ZoneTapTest {
         assertEquals(View.GONE, main.findViewById(R.id.rl_que).getVisibility());
         assertEquals(color(R.color.color_zone_title_background_selected), background(R.id.currentZone));
         assertEquals(View.VISIBLE, main.findViewById(R.id.fab_closeZone).getVisibility());
+        assertTrue(((ImageView) main.findViewById(R.id.fab_closeZone)).getDrawable() != null);
         assertTrue(near(map.getCameraPosition().target, 59.339, 18.09));
 
         // The active zone selected: the selection's colour wins, and the queue number is the zone's.
