@@ -1,4 +1,4 @@
-// Stands in for the app's REST backend (and Google's street-view image service): a small local server fed by a JSON data file.
+// Stands in for the app's REST backend (with its service-down page, and Google's street-view image service): a small local server fed by a JSON data file.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -145,6 +145,9 @@ public final class BackendServer {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         if (call.equals("GET /maps/api/streetview")) {
             return streetView(query);
+        }
+        if (call.equals("GET /service-down")) {
+            return serviceDownPage();
         }
         if (data.path("serviceDown").asBoolean(false)) {
             return new Reply(599, null, null);
@@ -407,6 +410,15 @@ public final class BackendServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return new Reply(200, "image/png", png.toByteArray());
+    }
+
+    // The page that R.string.service_down_url shows: whether the data says the service is down now.
+    private Reply serviceDownPage() {
+        boolean down = data.path("serviceDown").asBoolean(false);
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Service status</title></head><body><h1>"
+                + (down ? "The service is down" : "The service is up") + "</h1><p>"
+                + (down ? "Please try again later." : "You can log in again.") + "</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonNode user(String username) {
