@@ -9,6 +9,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.BottomSheetBehavior;
@@ -21,11 +22,14 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.landavik.driver.presentation.rx.RxExponentialBackoff;
 import com.landavik.driver.presentation.ui.activity.MainActivity;
 import com.landavik.driver.release.R;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -33,6 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
+import rx.Completable;
+import rx.Observable;
+import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
@@ -45,7 +55,9 @@ public class MapTabTest {
     @After
     public void stop() {
         RxJavaHooks.setOnComputationScheduler(null);
-        run.stop();
+        if (run != null) {
+            run.stop();
+        }
     }
 
     @Test
@@ -173,6 +185,29 @@ public class MapTabTest {
             assertEquals(color(R.color.defaultZoneBoundary), zoneAt(map, zone[0], zone[1]).getStrokeColor());
         }
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(main.findViewById(R.id.ll_zoneInformation)).getState());
+    }
+
+    /** The vehicle fetch's retry policy: other errors end the fetch at once, HTTP errors after three retries. */
+    @Test
+    public void aFailedVehicleFetchEndsWithItsErrorAfterTheRetries() {
+        Func1<Observable<? extends Throwable>, Observable<?>> policy = new RxExponentialBackoff(TimeUnit.MILLISECONDS).retryWhenFunc();
+        IOException offline = new IOException("offline");
+        HttpException expired = new HttpException(Response.error(401, ResponseBody.create(null, "")));
+        HttpException failing = new HttpException(Response.error(500, ResponseBody.create(null, "")));
+        AtomicInteger attempts = new AtomicInteger();
+        for (Throwable error : asList(offline, expired, failing)) {
+            attempts.set(0);
+            Completable fetch = Completable.defer(() -> {
+                attempts.incrementAndGet();
+                return Completable.error(error);
+            });
+            assertSame(error, fetch.retryWhen(policy).timeout(5, TimeUnit.SECONDS).get());
+            assertEquals(error == failing ? 4 : 1, attempts.get());
+        }
+        attempts.set(0);
+        Completable fetch = Completable.defer(() -> attempts.incrementAndGet() == 1 ? Completable.error(failing) : Completable.complete());
+        assertNull(fetch.retryWhen(policy).timeout(5, TimeUnit.SECONDS).get());
+        assertEquals(2, attempts.get());
     }
 
     /** The my-location button on and off again: the app then knows where the driver is. */

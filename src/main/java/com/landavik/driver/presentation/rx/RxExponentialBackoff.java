@@ -25,21 +25,27 @@ public class RxExponentialBackoff implements RetryWhenPolicy {
      * timeUnit sets the scale, so SECONDS gives waits of 4s, 16s and 64s.
      */
     public RxExponentialBackoff(final TimeUnit timeUnit) {
-        // Retries HTTP errors other than 401 and 599, waiting 4^n time units before attempt n
+        // Retries HTTP errors other than 401 and 599, waiting 4^n time units before attempt n. Any
+        // other error, and the error after the last retry, ends the stream with that error.
         this.retryWhenFunc = errors -> errors
-                .filter(throwable -> Exceptions.getFinalCause(throwable) instanceof HttpException)
+                .flatMap(throwable -> Exceptions.getFinalCause(throwable) instanceof HttpException
+                        ? Observable.just(throwable) : Observable.<Throwable>error(throwable))
                 .map(Exceptions::getFinalCause)
                 .cast(HttpException.class)
-                .filter(httpException -> httpException.code() != 401 && httpException.code() != 599)
-                .zipWith(Observable.range(1, MAX_RETRIES), (n, i) -> {
+                .flatMap(httpException -> httpException.code() != 401 && httpException.code() != 599
+                        ? Observable.just(httpException) : Observable.<HttpException>error(httpException))
+                .zipWith(Observable.range(1, MAX_RETRIES + 1), (n, i) -> {
                     Throwable cause = Exceptions.getFinalCause(n);
+                    // After MAX_RETRIES, the next error is passed on and no further
+                    // resubscription follows.
+                    if (i > MAX_RETRIES) {
+                        return Observable.<Long>error(cause);
+                    }
                     double delay = Math.pow(4, i);
                     Timber.e(cause, "Got error, retrying (%d/%d) in %f %s", i, MAX_RETRIES, delay, timeUnit.toString());
-                    // After MAX_RETRIES, range is used up and zipWith completes, so no further
-                    // resubscription follows.
-                    return i;
+                    return Observable.timer((long) delay, timeUnit);
                 })
-                .flatMap(i -> Observable.timer((long) Math.pow(4, i), timeUnit));
+                .flatMap(retry -> retry);
     }
 
     @Override
