@@ -91,8 +91,8 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
 
   @Override public final long getItemId(int position) {
     // The id comes from the feature, not the position, so a page keeps its id when features shift.
-    // An enum's hashCode is identity based and may differ between process runs.
-    return positionMapper.getFeatureAt(position).hashCode();
+    // The ordinal is the same in every process run, so restored pages keep their tags.
+    return positionMapper.getFeatureAt(position).ordinal();
   }
 
   @Override public final int getItemPosition(Object object) {
