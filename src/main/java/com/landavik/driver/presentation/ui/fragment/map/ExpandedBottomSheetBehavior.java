@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Bottom sheet behavior that restores the collapsed state before every layout
+ * Bottom sheet behavior that restores the expanded state before every layout
  * pass.
  */
 public class ExpandedBottomSheetBehavior<V extends View>
@@ -22,12 +22,11 @@ public class ExpandedBottomSheetBehavior<V extends View>
             CoordinatorLayout parent, V child, int layoutDirection) {
         SavedState stateToSet =
                 new SavedState(
-                        super.onSaveInstanceState(parent, child), STATE_COLLAPSED);
-        // Runs before every layout, so any state set between passes, e.g. expanded, goes back to
-        // collapsed on the next layout.
+                        super.onSaveInstanceState(parent, child), STATE_EXPANDED);
+        // Runs before every layout, so the sheet is laid out expanded on every pass.
         super.onRestoreInstanceState(parent, child, stateToSet);
 
-        // Laid out after the restore, so the pass uses the collapsed state.
+        // Laid out after the restore, so the pass uses the expanded state.
         return super.onLayoutChild(parent, child, layoutDirection);
     }
 
