@@ -192,6 +192,8 @@ public class MainActivity extends AuthenticatedActivity
          customViewPager.setAdapter(null);
          mainPresenter = null;
          pagerAdapter = null;
+         // A tab rebuild posted before the stop would otherwise run on the dropped adapter.
+         handler.removeCallbacksAndMessages(null);
          handler = null;
          navigator = null;
          locationProvider = null;
