@@ -94,7 +94,7 @@ interface ApiInterface {
             @Header("x-auth-token") String xAuthToken
     );
 
-    @GET("driver-app/api/address")
+    @GET("driver-app/api/address/{lat}/{lng}")
     Observable<Response<String>> streetAddressFromLatLng(
             @Header("x-auth-token") String xAuthToken,
             @Path("lat") double latitude,
