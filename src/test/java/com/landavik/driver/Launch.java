@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Launch {
 
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
         AppRun run = new AppRun(null);
         run.launch();
         run.settle(1500);
@@ -27,6 +27,7 @@ public class Launch {
         if (login != null && run.current() instanceof com.landavik.driver.presentation.ui.activity.LoginActivity) {
             String[] parts = login.split(":", 2);
             run.typeLogin((com.landavik.driver.presentation.ui.activity.LoginActivity) run.current(), parts[0], parts[1]);
+            run.awaitUserComponent();
             run.settle(4000);
             print(run.current());
         }
