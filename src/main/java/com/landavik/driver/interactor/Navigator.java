@@ -4,28 +4,28 @@ import rx.Completable;
 
 public interface Navigator {
 
-  void navigateToLocation(double lat, double lng);
+  void openStreetView(double latitude, double longitude);
 
-  void navigateToUrl(String url);
+  void navigateToAddress(String address);
 
-  void showMessage(String message);
+  void dialPhoneNumber(String phoneNumber);
 
-  void goBack();
+  void openMain();
 
-  void openMenu();
+  void openLogoutConfirmation();
 
-  void openSettings();
+  void openServiceDown();
 
   /**
    * These return Completables instead of values, so callers can chain follow-up work.
    */
-  Completable awaitClose();
+  Completable deferOpenLogin();
 
-  Completable awaitDismissal();
+  Completable deferOpenServiceDown();
 
-  void restart();
+  void openRatings();
 
-  void goToHome();
+  void openShiftInformation();
 
-  void finish();
+  void openDashboard();
 }

@@ -15,10 +15,10 @@ public class LogoutInteractor {
     }
 
     /**
-     * awaitClose() is called as soon as logout() runs, but its Completable is subscribed only
+     * deferOpenLogin() is called as soon as logout() runs, but its Completable is subscribed only
      * after fetchCurrentUser completes. An error from fetchCurrentUser skips it.
      */
     public final Completable logout() {
-        return currentUserHolder.fetchCurrentUser().andThen(navigator.awaitClose());
+        return currentUserHolder.fetchCurrentUser().andThen(navigator.deferOpenLogin());
     }
 }

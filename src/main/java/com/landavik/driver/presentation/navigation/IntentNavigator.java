@@ -29,12 +29,12 @@ public class IntentNavigator implements Navigator {
     }
 
     @Override
-    public final void goToHome() {
+    public final void openShiftInformation() {
         activity.startActivity(ShiftInformationActivity.createIntent(activity));
     }
 
     @Override
-    public final Completable awaitClose() {
+    public final Completable deferOpenLogin() {
         // Nothing starts until the Completable is subscribed, and it starts again on each
         // subscription.
         return Completable.fromAction(() -> {
@@ -47,24 +47,24 @@ public class IntentNavigator implements Navigator {
     }
 
     @Override
-    public final void goBack() {
+    public final void openMain() {
         activity.startActivity(MainActivity.createIntent(activity));
     }
 
     @Override
-    public final void navigateToLocation(double longitude, double latitude) {
-        activity.startActivity(StreetViewActivity.createIntent(activity, longitude, latitude));
+    public final void openStreetView(double latitude, double longitude) {
+        activity.startActivity(StreetViewActivity.createIntent(activity, latitude, longitude));
     }
 
     @Override
-    public final void openMenu() {
+    public final void openLogoutConfirmation() {
         activity.startActivity(LogoutConfirmationActivity.createIntent(activity));
     }
 
     @Override
-    public final void navigateToUrl(String url) {
-        // The url is concatenated unencoded into the query; mode=d requests driving directions.
-        Uri gmmIntentUri = Uri.parse("google.navigation:q="+url+"&mode=d");
+    public final void navigateToAddress(String address) {
+        // The address is concatenated unencoded into the query; mode=d requests driving directions.
+        Uri gmmIntentUri = Uri.parse("google.navigation:q="+address+"&mode=d");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Pins the intent to the Google Maps app, so no chooser is shown.
         mapIntent.setPackage("com.google.android.apps.maps");
@@ -72,32 +72,32 @@ public class IntentNavigator implements Navigator {
     }
 
     @Override
-    public final void showMessage(String mobile) {
+    public final void dialPhoneNumber(String phoneNumber) {
         // ACTION_DIAL only pre-fills the dialer with the number; the user still places the call,
         // so no call permission is needed.
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
-        callIntent.setData(Uri.parse("tel:" + mobile));
+        callIntent.setData(Uri.parse("tel:" + phoneNumber));
         activity.startActivity(callIntent);
     }
 
     @Override
-    public final void openSettings() {
+    public final void openServiceDown() {
         activity.startActivity(ServiceDownActivity.createIntent(activity));
     }
 
     @Override
-    public final Completable awaitDismissal() {
-        // Defers openSettings until subscription, the same way awaitClose defers its launch.
-        return Completable.fromAction(this::openSettings);
+    public final Completable deferOpenServiceDown() {
+        // Defers openServiceDown until subscription, the same way deferOpenLogin defers its launch.
+        return Completable.fromAction(this::openServiceDown);
     }
 
     @Override
-    public final void restart() {
+    public final void openRatings() {
         activity.startActivity(RatingsActivity.createIntent(activity));
     }
 
     @Override
-    public final void finish() {
+    public final void openDashboard() {
         activity.startActivity(DashboardActivity.createIntent(activity));
     }
 

@@ -33,7 +33,7 @@ public class AuthenticatedActivityPresenter implements AppEventVisitor {
     // andThen opens the service-down screen only after the session is cleared. If clearing fails,
     // the screen is not opened and the error goes to the log handler.
     logoutInteractor.currentUserHolder.fetchCurrentUser()
-            .andThen(logoutInteractor.navigator.awaitDismissal())
+            .andThen(logoutInteractor.navigator.deferOpenServiceDown())
             .subscribe(() -> {
               // Checked when the work finishes, not when it is subscribed, because the view may
               // have been cleared in between.

@@ -121,12 +121,12 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
 
     @Override
     public final void navigateToDashboard() {
-        navigator.goBack();
+        navigator.openMain();
     }
 
     @Override
     public final void hideLoading() {
-        navigator.openSettings();
+        navigator.openServiceDown();
     }
 
     @Override

@@ -147,21 +147,21 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
 
     @Override
     public void showVersion() {
-        navigator.goToHome();
+        navigator.openShiftInformation();
     }
 
     @Override
     public void showLogoutOption() {
-        navigator.openMenu();
+        navigator.openLogoutConfirmation();
     }
 
     @Override
     public void hideLogoutOption() {
-        navigator.restart();
+        navigator.openRatings();
     }
 
     @Override
     public void openHelp() {
-        navigator.finish();
+        navigator.openDashboard();
     }
 }

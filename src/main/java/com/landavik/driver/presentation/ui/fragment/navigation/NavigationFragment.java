@@ -220,18 +220,18 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
 
     @Override
     public void showAddress(String address) {
-        navigator.showMessage(address);
+        navigator.dialPhoneNumber(address);
     }
 
     @Override
     public void showDestination(Coordinate coordinate) {
         // The coordinate is passed on as separate latitude and longitude values.
-        navigator.navigateToLocation(coordinate.latitude(), coordinate.longitude());
+        navigator.openStreetView(coordinate.latitude(), coordinate.longitude());
     }
 
     @Override
     public void showPhone(String phone) {
-        navigator.navigateToUrl(phone);
+        navigator.navigateToAddress(phone);
     }
 
     @Override
