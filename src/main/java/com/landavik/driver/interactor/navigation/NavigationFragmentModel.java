@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class NavigationFragmentModel {
 
+    public final String customerPhoneNr;
     public final String pickupAddress;
     public final String destinationAddress;
-    public final String destinationName;
-    public final String orderNumber;
+    public final String customerName;
     public final OrderState state;
     public final Coordinate pickupCoordinate;
     public final Coordinate destinationCoordinate;
@@ -33,10 +33,10 @@ public class NavigationFragmentModel {
         this.defaultPickupRoute = order.getOrderRouteEntity().getPickupRouteCoordinates();
         this.defaultDestinationRoute = order.getOrderRouteEntity().getDestinationRouteCoordinates();
 
-        this.pickupAddress = order.getCustomerPhoneNr();
-        this.orderNumber = order.getCustomerName();
-        this.destinationAddress = order.getAddressPickup();
-        this.destinationName = order.getAddressDestination();
+        this.customerPhoneNr = order.getCustomerPhoneNr();
+        this.customerName = order.getCustomerName();
+        this.pickupAddress = order.getAddressPickup();
+        this.destinationAddress = order.getAddressDestination();
         this.pickupCoordinate = order.getPositionPickup();
         this.destinationCoordinate = order.getPositionDestination();
         this.state = order.getOrderState();

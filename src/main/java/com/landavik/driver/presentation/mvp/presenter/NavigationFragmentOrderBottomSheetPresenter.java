@@ -19,10 +19,10 @@ public class NavigationFragmentOrderBottomSheetPresenter {
     public NavigationFragmentView view;
     public Coordinate coordinate;
     /**
-     * The label starts empty, while coordinate and address start null.
+     * The label starts empty, while coordinate and customerPhoneNr start null.
      */
     public String label = "";
-    public String address;
+    public String customerPhoneNr;
     public String streetViewBaseUrl;
 
     public NavigationFragmentOrderBottomSheetPresenter(SchedulersAdapter schedulers,

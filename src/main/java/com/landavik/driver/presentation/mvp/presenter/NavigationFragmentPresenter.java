@@ -93,14 +93,14 @@ public class NavigationFragmentPresenter {
   }
 
   // Fills the bottom sheet for the selected tab. Label, target and route follow the tab, but the
-  // address shown is always the pickup address.
+  // customer phone number is the same for both tabs.
   @SuppressWarnings("NullableProblems")
   final void updateStreetView() {
     final NavigationFragmentOrderBottomSheetPresenter bottomSheet = this.bottomSheetPresenter;
     final NavigationFragmentModel model = this.model;
-    final String label = topBarPresenter.isFirstTabSelected() ? model.destinationAddress : model.destinationName;
-    final String address = model.pickupAddress;
-    final String orderNumber = model.orderNumber;
+    final String label = topBarPresenter.isFirstTabSelected() ? model.pickupAddress : model.destinationAddress;
+    final String customerPhoneNr = model.customerPhoneNr;
+    final String customerName = model.customerName;
     final Coordinate target = topBarPresenter.isFirstTabSelected() ? model.pickupCoordinate : model.destinationCoordinate;
     final Coordinate driver;
 
@@ -116,11 +116,11 @@ public class NavigationFragmentPresenter {
       driver = last >= 0 ? route.get(last) : Coordinate.create(0, 0);
     }
 
-    bottomSheet.address = address;
+    bottomSheet.customerPhoneNr = customerPhoneNr;
     bottomSheet.coordinate = target;
     bottomSheet.label = label;
     bottomSheet.view.showTitle(label);
-    bottomSheet.view.showNote(orderNumber);
+    bottomSheet.view.showNote(customerName);
 
     // heading goes into the image URL with two decimals, e.g. 12.3456 becomes 12.35.
     final float heading = (float) SphericalUtil.computeHeading(new LatLng(driver.latitude(), driver.longitude()), new LatLng(target.latitude(), target.longitude()));
@@ -151,8 +151,8 @@ public class NavigationFragmentPresenter {
         .subscribe(NavigationFragmentOrderBottomSheetPresenter$$Lambda$1.create(bottomSheet, streetViewUri),
             NavigationFragmentOrderBottomSheetPresenter$$Lambda$2.create(bottomSheet));
 
-    // A null or empty phone number (held in pickupAddress) hides the call button.
-    if (Nullability.isNullOrEmpty(address)) {
+    // A null or empty customer phone number hides the call button.
+    if (Nullability.isNullOrEmpty(customerPhoneNr)) {
       bottomSheet.view.hideRecenter();
     } else {
       bottomSheet.view.hideNavError();
@@ -197,8 +197,8 @@ public class NavigationFragmentPresenter {
     presenter.model = model;
     final NavigationFragmentOrderTopBarPresenter topBar = presenter.topBarPresenter;
     final OrderState state = model.state;
-    final String pickupLabel = model.destinationAddress;
-    final String destinationLabel = model.destinationName;
+    final String pickupLabel = model.pickupAddress;
+    final String destinationLabel = model.destinationAddress;
     switch (state) {
       case ACCEPTED:
       case EN_ROUTE:

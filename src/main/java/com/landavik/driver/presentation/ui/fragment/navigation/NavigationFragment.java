@@ -117,7 +117,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
                 },
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
-                    bottomSheetPresenter.view.showAddress(bottomSheetPresenter.address);
+                    bottomSheetPresenter.view.showAddress(bottomSheetPresenter.customerPhoneNr);
                 },
                 (View v) -> presenter.stopNavigation());
 
