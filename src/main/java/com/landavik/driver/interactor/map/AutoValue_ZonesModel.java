@@ -28,20 +28,13 @@ final class AutoValue_ZonesModel extends ZonesModel {
     this.zones = zones;
   }
 
-  /**
-   * Returns the activeZone field, not selectedZone; MapFragmentModel.create passes this value on
-   * as its activeZone.
-   */
   @Override
-  public Zone selectedZone() {
+  public Zone activeZone() {
     return activeZone;
   }
 
-  /**
-   * Returns the selectedZone field; MapFragmentModel.create passes it on as its selectedZone.
-   */
   @Override
-  public Zone homeZone() {
+  public Zone selectedZone() {
     return selectedZone;
   }
 
@@ -64,12 +57,10 @@ final class AutoValue_ZonesModel extends ZonesModel {
     if (o == this) {
       return true;
     }
-    // Compares the fields against the accessors using the same crossed mapping as the getters, so
-    // equality stays consistent with them.
     if (o instanceof ZonesModel) {
       ZonesModel that = (ZonesModel) o;
-      return this.activeZone.equals(that.selectedZone())
-          && this.selectedZone.equals(that.homeZone())
+      return this.activeZone.equals(that.activeZone())
+          && this.selectedZone.equals(that.selectedZone())
           && this.zones.equals(that.zones());
     }
     return false;

@@ -30,9 +30,7 @@ public abstract class MapFragmentModel {
                                           Set<Vehicle> vehicles, QueueNumber queueNumber,
                                           boolean shouldFollowUser,
                                           boolean isZoneDetailsEnabled) {
-        // The ZonesModel accessors map crossed here: selectedZone() supplies activeZone, and
-        // homeZone() supplies selectedZone.
-        return new AutoValue_MapFragmentModel(zones.selectedZone(), zones.homeZone(),
+        return new AutoValue_MapFragmentModel(zones.activeZone(), zones.selectedZone(),
                 ImmutableSet.copyOf(zones.zones()),
                 currentPosition, isLocationPermissionGranted, vehicles, queueNumber, shouldFollowUser,
                 isZoneDetailsEnabled);

@@ -5,16 +5,16 @@ import com.landavik.driver.domain.Zone;
 import java.util.Set;
 
 /**
- * Value holder for the selected zone, the home zone and the full zone set. It exposes no setters.
+ * Value holder for the active zone, the selected zone and the full zone set. It exposes no setters.
  */
 public abstract class ZonesModel {
-    public static ZonesModel create(Zone selectedZone, Zone homeZone, Set<Zone> zones) {
-        return new AutoValue_ZonesModel(selectedZone, homeZone, zones);
+    public static ZonesModel create(Zone activeZone, Zone selectedZone, Set<Zone> zones) {
+        return new AutoValue_ZonesModel(activeZone, selectedZone, zones);
     }
 
-    public abstract Zone selectedZone();
+    public abstract Zone activeZone();
 
-    public abstract Zone homeZone();
+    public abstract Zone selectedZone();
 
     public abstract Set<Zone> zones();
 }

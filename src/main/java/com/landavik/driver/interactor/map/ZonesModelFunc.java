@@ -21,7 +21,7 @@ final class ZonesModelFunc implements Func3<Zone, Zone, Set<Zone>, ZonesModel> {
     }
 
     @Override
-    public ZonesModel call(Zone selectedZone, Zone homeZone, Set<Zone> zones) {
-        return ZonesModel.create(selectedZone, homeZone, zones);
+    public ZonesModel call(Zone activeZone, Zone selectedZone, Set<Zone> zones) {
+        return ZonesModel.create(activeZone, selectedZone, zones);
     }
 }
