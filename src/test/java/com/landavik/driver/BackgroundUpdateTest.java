@@ -67,7 +67,7 @@ public class BackgroundUpdateTest {
 
     @Test
     public void startsAfterLoginAndStopsAtLogout() {
-        user.currentUserHolder().fetchCurrentUser().await();
+        user.currentUserHolder().logoutCurrentUser().await();
         run.until("the service to stop and the user component to go", () -> !serviceRunning() && run.app.getUserComponent() == null);
     }
 

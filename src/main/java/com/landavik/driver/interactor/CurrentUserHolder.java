@@ -6,5 +6,5 @@ public interface CurrentUserHolder {
   /**
    * Returns a Completable, so callers get only completion or an error and no user value.
    */
-  Completable fetchCurrentUser();
+  Completable logoutCurrentUser();
 }

@@ -205,7 +205,7 @@ public class DriverApplicationController implements CurrentUserHolder {
 	}
 
 	@Override
-	public final Completable fetchCurrentUser() {
+	public final Completable logoutCurrentUser() {
 		// Read at call time, not at subscription. The EMPTY emission below tears the component
 		// down, so the user must be captured first. Falls back to EMPTY when there is no
 		// component.

@@ -22,7 +22,7 @@ class ZoneUpdater {
     final ZoneStatisticsRepository zoneStatisticsRepository;
     final ZoneDetailsRepository zoneDetailsRepository;
     /**
-     * Takes the interval passed to getZoneDetails. The fetch runs on the io scheduler, and details
+     * Takes the zone id passed to getZoneDetails. The fetch runs on the io scheduler, and details
      * are saved only on success. Subscribers see completion only, never the details.
      */
     final Func1<Long, Completable> zoneUpdateFunction;
@@ -40,8 +40,8 @@ class ZoneUpdater {
         this.zoneDetailsRepository = zoneDetailsRepository;
 
         // Errors are logged and swallowed so the returned Completable always completes.
-        zoneUpdateFunction = (Long updateInterval) ->
-            clientApi.getZoneDetails(updateInterval)
+        zoneUpdateFunction = (Long zoneId) ->
+            clientApi.getZoneDetails(zoneId)
                 .subscribeOn(schedulersAdapter.io())
                 .doOnSuccess(zoneDetailsRepository::saveZoneDetails)
                 .doOnError(Timber::e)

@@ -16,9 +16,9 @@ public class LogoutInteractor {
 
     /**
      * deferOpenLogin() is called as soon as logout() runs, but its Completable is subscribed only
-     * after fetchCurrentUser completes. An error from fetchCurrentUser skips it.
+     * after logoutCurrentUser completes. An error from logoutCurrentUser skips it.
      */
     public final Completable logout() {
-        return currentUserHolder.fetchCurrentUser().andThen(navigator.deferOpenLogin());
+        return currentUserHolder.logoutCurrentUser().andThen(navigator.deferOpenLogin());
     }
 }

@@ -42,7 +42,7 @@ public class MapFragmentInteractor {
      * Keeps only the latest value, so a late subscriber still receives the current
      * shouldFollowUser state.
      */
-    public final ReplaySubject<Boolean> refreshSubject = ReplaySubject.createWithSize(1);
+    public final ReplaySubject<Boolean> followUserSubject = ReplaySubject.createWithSize(1);
     private final QueueNumberRepository queueNumberRepository;
     private final LocationProvider locationProvider;
     private final VehicleEntityDataMapper vehicleEntityDataMapper;
@@ -70,7 +70,7 @@ public class MapFragmentInteractor {
         zoneInteractor.publishZone(Zone.EMPTY);
         // combineLatest in observeModel emits nothing until every source has emitted, so this
         // subject needs a first value here.
-        refreshSubject.onNext(false);
+        followUserSubject.onNext(false);
     }
 
     public final Observable<MapFragmentModel> observeModel() {
@@ -103,7 +103,7 @@ public class MapFragmentInteractor {
         final Observable<Boolean> locationPermissionObservable = locationProvider
                 .observeLocationPermission().subscribeOn(schedulers.io()).startWith(false);
 
-        // Sources map by position onto MapFragmentModel.create: refreshSubject supplies
+        // Sources map by position onto MapFragmentModel.create: followUserSubject supplies
         // shouldFollowUser, and the ZONE_DETAILS flag supplies isZoneDetailsEnabled. The queue
         // number has no startWith, so no combined model is emitted before its first value. EMPTY
         // is emitted first, a combined model equal to it is then dropped by distinctUntilChanged,
@@ -121,7 +121,7 @@ public class MapFragmentInteractor {
                         })
                         .startWith(Collections.<Vehicle>emptySet()),
                 queueNumberRepository.observeQueueNumber(),
-                refreshSubject,
+                followUserSubject,
                 featureFlags.observeFlags(EnumSet.of(FeatureName.ZONE_DETAILS))
                         .map(flags -> flags.get(FeatureName.ZONE_DETAILS).isEnabled())
                         .subscribeOn(schedulers.io()).startWith(false),
@@ -142,7 +142,7 @@ public class MapFragmentInteractor {
     /**
      * Emits false as shouldFollowUser, so the map can again center on an active or selected zone.
      */
-    public final void dismissDetails() {
-        refreshSubject.onNext(false);
+    public final void stopFollowingUser() {
+        followUserSubject.onNext(false);
     }
 }

@@ -71,7 +71,7 @@ public final class MapFragmentInteractor_Factory implements Factory<MapFragmentI
   /**
    * Creates a new interactor on every call, passing arguments in the constructor's parameter
    * order. Each construction calls selectZone and publishZone with Zone.EMPTY and seeds
-   * refreshSubject with false. If the ZoneInteractor provider returns a shared instance, every
+   * followUserSubject with false. If the ZoneInteractor provider returns a shared instance, every
    * get() therefore resets that instance's zones.
    */
   @Override

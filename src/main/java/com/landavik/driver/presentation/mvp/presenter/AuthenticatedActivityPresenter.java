@@ -32,7 +32,7 @@ public class AuthenticatedActivityPresenter implements AppEventVisitor {
   public void visit(ServiceDownEvent event) {
     // andThen opens the service-down screen only after the session is cleared. If clearing fails,
     // the screen is not opened and the error goes to the log handler.
-    logoutInteractor.currentUserHolder.fetchCurrentUser()
+    logoutInteractor.currentUserHolder.logoutCurrentUser()
             .andThen(logoutInteractor.navigator.deferOpenServiceDown())
             .subscribe(() -> {
               // Checked when the work finishes, not when it is subscribed, because the view may

@@ -88,24 +88,24 @@ public class GoogleMapsFragmentPresenter {
     }
 
     /**
-     * When following the user, the click only dismisses details. Otherwise it pushes true into
-     * refreshSubject. Always reports the click as handled.
+     * When following the user, the click only stops following. Otherwise it pushes true into
+     * followUserSubject. Always reports the click as handled.
      */
     final boolean onMyLocationClick() {
         if (model.shouldFollowUser()) {
-            interactor.dismissDetails();
+            interactor.stopFollowingUser();
         } else {
-            interactor.refreshSubject.onNext(true);
+            interactor.followUserSubject.onNext(true);
         }
         return true;
     }
 
     /**
-     * Details are dismissed and reset to EMPTY after the new zone is set, so details from the
+     * Following stops, and details are reset to EMPTY after the new zone is set, so details from the
      * previous zone are not shown for it.
      */
     void handleZoneClick(Zone zone) {
-        interactor.dismissDetails();
+        interactor.stopFollowingUser();
         interactor.zoneInteractor.selectZone(zone);
         interactor.zoneDetailsRepository.saveZoneDetails(ZoneDetails.EMPTY);
     }
