@@ -25,11 +25,11 @@ public class RouteDataRepository implements RouteRepository {
 
     @Override
     public final void setDestinationRoute(RouteEntity route) {
-        dataStore.removeRoute(route);
+        dataStore.setDestinationRoute(route);
     }
 
     @Override
     public final void setPickupRoute(RouteEntity route) {
-        dataStore.addRoute(route);
+        dataStore.setPickupRoute(route);
     }
 }

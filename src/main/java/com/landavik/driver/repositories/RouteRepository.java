@@ -6,7 +6,7 @@ import com.landavik.driver.entities.RouteEntity;
 import rx.Observable;
 
 /**
- * Contract for a route stream plus saving and deleting single routes.
+ * Contract for a route stream plus setting the pickup and the destination route.
  */
 public interface RouteRepository {
 

@@ -10,8 +10,7 @@ import rx.subjects.PublishSubject;
 public class InMemoryRouteDataStore implements RouteDataStore {
 
     /**
-     * A PublishSubject replays nothing, so subscribers only see routes added or removed after they
-     * subscribe.
+     * A PublishSubject replays nothing, so subscribers only see routes set after they subscribe.
      */
     private PublishSubject<OrderRouteEntity> routeSubject = PublishSubject.create();
 
@@ -23,7 +22,7 @@ public class InMemoryRouteDataStore implements RouteDataStore {
     }
 
     @Override
-    public void addRoute(RouteEntity route) {
+    public void setPickupRoute(RouteEntity route) {
         // Replaces the first path and keeps the current second path.
         currentRoute = OrderRouteEntity.create(
                 route.getCoordinates(),
@@ -36,7 +35,7 @@ public class InMemoryRouteDataStore implements RouteDataStore {
     }
 
     @Override
-    public void removeRoute(RouteEntity route) {
+    public void setDestinationRoute(RouteEntity route) {
         // Keeps the current first path and takes the route's path as the second path.
         currentRoute = OrderRouteEntity.create(
                 currentRoute.getPickupRouteCoordinates(),

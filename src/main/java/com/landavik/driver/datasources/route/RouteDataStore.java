@@ -6,13 +6,13 @@ import com.landavik.driver.entities.RouteEntity;
 import rx.Observable;
 
 /**
- * Keeps routes that can be added, removed and observed as a stream.
+ * Keeps the pickup and destination routes and streams them as one OrderRouteEntity.
  */
 public interface RouteDataStore {
 
-    void addRoute(RouteEntity route);
+    void setPickupRoute(RouteEntity route);
 
-    void removeRoute(RouteEntity route);
+    void setDestinationRoute(RouteEntity route);
 
     Observable<OrderRouteEntity> observeRoutes();
 
