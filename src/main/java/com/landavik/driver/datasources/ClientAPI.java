@@ -41,12 +41,11 @@ public interface ClientAPI {
     Single<ZoneDetails> getZoneDetails(long zoneId);
 
     /**
-     * Vehicles inside the box spanned by the lower-left and upper-right corners, along with the
-     * caller's current location.
+     * Vehicles inside the box spanned by the southwest and northeast corners, around its center.
      */
-    Single<List<VehicleEntity>> getVehicles(Coordinate lowerLeftBound,
-                                            Coordinate upperRightBound,
-                                            Coordinate currentLocation);
+    Single<List<VehicleEntity>> getVehicles(Coordinate boundCenter,
+                                            Coordinate southwest,
+                                            Coordinate northeast);
 
     Single<RouteEntity> getRoute(Coordinate source, Coordinate target);
 

@@ -79,17 +79,17 @@ public class RetrofitClientAPI implements ClientAPI {
     }
 
     @Override
-    public final Single<List<VehicleEntity>> getVehicles(Coordinate boundCenter, Coordinate northeast, Coordinate southwest) {
+    public final Single<List<VehicleEntity>> getVehicles(Coordinate boundCenter, Coordinate southwest, Coordinate northeast) {
         // On 401 or 599 handleResponse emits nothing, and toList() still emits an empty list, so
         // the caller gets no vehicles rather than an error.
         return currentDriverId().flatMap(driverId -> apiInterface.vehiclesWithinBounds(driverId,
                 0L,
                 boundCenter.latitude(),
                 boundCenter.longitude(),
-                northeast.latitude(),
-                northeast.longitude(),
                 southwest.latitude(),
                 southwest.longitude(),
+                northeast.latitude(),
+                northeast.longitude(),
                 5,
                 false))
                 .flatMap(this::handleResponse)

@@ -4,7 +4,7 @@ import com.landavik.driver.entities.Coordinate;
 
 public interface VisibleRegionListener {
     /**
-     * Receives two opposite corners of the visible map area and its center point.
+     * Receives the center point of the visible map area and its southwest and northeast corners.
      */
-    void onVisibleRegionChanged(Coordinate northEast, Coordinate southWest, Coordinate visibleRegionCenter);
+    void onVisibleRegionChanged(Coordinate visibleRegionCenter, Coordinate southWest, Coordinate northEast);
 }

@@ -227,8 +227,8 @@ public class GoogleMapsFragmentPresenter {
      * Each visible-region change starts its own fetch. The subscription is not kept, so earlier
      * fetches are not cancelled.
      */
-    final void loadVehicles(Coordinate northEastL, Coordinate southWestL, Coordinate northWestG) {
-        Single<List<VehicleEntity>> vehiclesSingle = interactor.clientApi.getVehicles(northEastL, southWestL, northWestG);
+    final void loadVehicles(Coordinate center, Coordinate southWest, Coordinate northEast) {
+        Single<List<VehicleEntity>> vehiclesSingle = interactor.clientApi.getVehicles(center, southWest, northEast);
         VehicleRepository vehicleRepository = interactor.vehicleRepository;
         // Vehicles are saved on the subscribe scheduler before completion is observed on the
         // observe scheduler. Failures are retried by the policy; an error left after that is only
