@@ -82,7 +82,7 @@ public class RetrofitClientAPI implements ClientAPI {
     public final Single<List<VehicleEntity>> getVehicles(Coordinate boundCenter, Coordinate southwest, Coordinate northeast) {
         // On 401 or 599 handleResponse emits nothing, and toList() still emits an empty list, so
         // the caller gets no vehicles rather than an error.
-        return currentDriverId().flatMap(driverId -> apiInterface.vehiclesWithinBounds(driverId,
+        return currentSessionToken().flatMap(sessionToken -> apiInterface.vehiclesWithinBounds(sessionToken,
                 0L,
                 boundCenter.latitude(),
                 boundCenter.longitude(),
@@ -109,7 +109,7 @@ public class RetrofitClientAPI implements ClientAPI {
 
     @Override
     public final Single<Zone> getZone() {
-        return currentDriverId().flatMap(apiInterface::activeZone)
+        return currentSessionToken().flatMap(apiInterface::activeZone)
                 .flatMap(this::handleResponse)
                 .map(ZoneJsonModel::toZone)
                 .onErrorReturn(throwable -> {
@@ -129,7 +129,7 @@ public class RetrofitClientAPI implements ClientAPI {
     @Override
     public final Single<List<Zone>> getZones() {
         // As with getVehicles, a 401 or 599 yields an empty list rather than an error.
-        return currentDriverId().flatMap(apiInterface::zones)
+        return currentSessionToken().flatMap(apiInterface::zones)
                 .flatMap(this::handleResponse)
                 .flatMap(Observable::from)
                 .map(ZoneJsonModel::toZone)
@@ -142,9 +142,9 @@ public class RetrofitClientAPI implements ClientAPI {
         // On the first call this sends 0. Each successful response replaces it with the server's
         // lastSyncTimestamp, so the next call asks only for what changed since then. A 401, 599 or
         // error response leaves it unchanged.
-        return currentDriverId().flatMap(driverId -> apiInterface.zoneStatistics(driverId, lastSyncTimestamp))
+        return currentSessionToken().flatMap(sessionToken -> apiInterface.zoneStatistics(sessionToken, lastSyncTimestamp))
                 .flatMap(this::handleResponse)
-                .doOnNext(r -> lastSyncTimestamp = r.lastSyncTimestamp())
+                .doOnNext(response -> lastSyncTimestamp = response.lastSyncTimestamp())
                 .map(ZoneStatisticsResponseJsonModel::getZoneStatistics)
                 .map(zoneStatistics -> {
                     List<ZoneStatisticsEntity> zoneStatisticsEntities = new ArrayList<>();
@@ -158,7 +158,7 @@ public class RetrofitClientAPI implements ClientAPI {
 
     @Override
     public final Single<UserRatingsEntity> getUserRatings() {
-        return currentDriverId().flatMap(this.apiInterface::averageDriverRating)
+        return currentSessionToken().flatMap(apiInterface::averageDriverRating)
                 .flatMap(this::handleResponse)
                 .map(AverageRatingJsonModel::toUserRatings)
                 .map((UserRatings ratings) -> UserRatingsEntity.create(ratings.getDriverId(), ratings.getRating(),
@@ -167,8 +167,8 @@ public class RetrofitClientAPI implements ClientAPI {
     }
 
     @Override
-    public final Single<OrderEntity> getOrder(Coordinate place) {
-        return currentDriverId().flatMap(driverId -> apiInterface.order(driverId, place.latitude(), place.longitude()))
+    public final Single<OrderEntity> getOrder(Coordinate currentPosition) {
+        return currentSessionToken().flatMap(sessionToken -> apiInterface.order(sessionToken, currentPosition.latitude(), currentPosition.longitude()))
                 .flatMap(this::handleResponse)
                 .map(OrderResponseJsonModel::toOrder)
                 .map(OrderEntityDataMapper::toOrderEntity)
@@ -176,8 +176,8 @@ public class RetrofitClientAPI implements ClientAPI {
     }
 
     @Override
-    public final Single<RouteEntity> getRoute(Coordinate placeA, Coordinate placeB) {
-        return currentDriverId().flatMap(driverId -> apiInterface.fetchRoute(driverId, placeA.latitude(), placeA.longitude(), placeB.latitude(), placeB.longitude()))
+    public final Single<RouteEntity> getRoute(Coordinate source, Coordinate target) {
+        return currentSessionToken().flatMap(sessionToken -> apiInterface.fetchRoute(sessionToken, source.latitude(), source.longitude(), target.latitude(), target.longitude()))
                 .flatMap(this::handleResponse)
                 .map(RouteJsonModel::toCoordinates)
                 .map(RouteEntity::create)
@@ -186,7 +186,7 @@ public class RetrofitClientAPI implements ClientAPI {
 
     @Override
     public final Single<List<Property>> getProperties() {
-        return currentDriverId().flatMap(driverId -> apiInterface.driverAttributes(driverId, "sv"))
+        return currentSessionToken().flatMap(sessionToken -> apiInterface.driverAttributes(sessionToken, "sv"))
                 .flatMap(this::handleResponse)
                 .map(PropertiesResponseJsonModel::getProperties)
                 .toSingle();
@@ -194,7 +194,7 @@ public class RetrofitClientAPI implements ClientAPI {
 
     @Override
     public final Single<DailyEarnings> getDailyEarnings() {
-        return currentDriverId().flatMap(apiInterface::earnings)
+        return currentSessionToken().flatMap(apiInterface::earnings)
                 .flatMap(this::handleResponse)
                 .map(earnings -> DailyEarnings.create(earnings.earnings(), earnings.currency(), earnings.trips()))
                 .toSingle();
@@ -202,7 +202,7 @@ public class RetrofitClientAPI implements ClientAPI {
 
     @Override
     public final Single<QueueNumber> getQueueNumber() {
-        return currentDriverId().flatMap(apiInterface::queueNumber)
+        return currentSessionToken().flatMap(apiInterface::queueNumber)
                 .flatMap(this::handleResponse)
                 .map(queueNumber -> QueueNumber.create(queueNumber.zoneId(), queueNumber.queueNumber()))
                 .toSingle();
@@ -211,7 +211,7 @@ public class RetrofitClientAPI implements ClientAPI {
 
     @Override
     public final Single<ZoneDetails> getZoneDetails(long zoneId) {
-        return currentDriverId().flatMap(driverId -> apiInterface.zoneDetails(driverId, zoneId))
+        return currentSessionToken().flatMap(sessionToken -> apiInterface.zoneDetails(sessionToken, zoneId))
                 .flatMap(this::handleResponse)
                 .map(zoneDetailsJsonModel -> ZoneDetails.create(
                         zoneDetailsJsonModel.zoneId(),
@@ -223,7 +223,7 @@ public class RetrofitClientAPI implements ClientAPI {
      * Observable.just reads the session token when the get method is called, not at subscription. A
      * Single that is subscribed again reuses that token.
      */
-    private Observable<String> currentDriverId() {
+    private Observable<String> currentSessionToken() {
         return Observable.just(userEntity.getUserToken().getTokenValue());
     }
     /**
@@ -235,10 +235,10 @@ public class RetrofitClientAPI implements ClientAPI {
     }
     
     // 401 and 599 are reported on the event bus and complete without emitting
-    final <T> Observable<T> handleResponse(final Response<T> tResponse) {
+    final <T> Observable<T> handleResponse(final Response<T> response) {
         // A successful response emits its body exactly once and then completes.
-        if (tResponse.isSuccessful()) {
-            return Observable.defer(() -> Observable.just(tResponse.body()));
+        if (response.isSuccessful()) {
+            return Observable.defer(() -> Observable.just(response.body()));
         }
 
         // Only 401 and 599 are handled here; every other non-success code, including 500, becomes
@@ -246,7 +246,7 @@ public class RetrofitClientAPI implements ClientAPI {
         // Callers that end in toSingle() with no toList() (getZone, getOrder, getRoute and the
         // rest) fail with NoSuchElementException. getVehicles and getZones succeed with an empty
         // list instead.
-        switch (tResponse.code()) {
+        switch (response.code()) {
             case 599:
                 eventBus.dispatch(new ServiceDownEvent());
                 return Observable.empty();
@@ -254,7 +254,7 @@ public class RetrofitClientAPI implements ClientAPI {
                 eventBus.dispatch(new UserNotAuthenticatedEvent());
                 return Observable.empty();
         }
-        return Observable.error(new HttpException(tResponse));
+        return Observable.error(new HttpException(response));
     }
 
 }
