@@ -114,9 +114,9 @@ public class BackgroundUpdateTest {
             ((ObjectNode) run.backend.data().get("zoneStatistics").get(2)).put("numOfVehicles", 7).put("changed", 1735700000000L);
         }
         bus.dispatch(new UpdateZoneStatsEvent());
-        run.until("zone 3 updated", () -> stats.get().get(3L).getPickupCount() == 7);
+        run.until("zone 3 updated", () -> stats.get().get(3L).getCurrentNumberOfVehicles() == 7);
         assertEquals(3, stats.get().size());
-        assertEquals(4, stats.get().get(1L).getPickupCount());
+        assertEquals(4, stats.get().get(1L).getCurrentNumberOfVehicles());
 
         AtomicReference<ZoneDetails> details = latest(user.zoneDetailsRepository().observeZoneDetails());
         bus.dispatch(new ShowZoneDetailsEvent(3));

@@ -16,5 +16,5 @@ public interface LocationProvider {
 
     Observable<Boolean> observeLocationPermission();
 
-    Observable<Boolean> observeLocationEnabled();
+    Observable<Boolean> requestLocationPermission();
 }

@@ -1,8 +1,7 @@
 package com.landavik.driver.entities;
 
 /**
- * Zone id plus a count; getVehicleCount returns the matchingOrders field, and toString prints it
- * under that name.
+ * Zone id plus the number of matching orders.
  */
 final class AutoValue_ZoneDetails extends ZoneDetails {
 
@@ -22,7 +21,7 @@ final class AutoValue_ZoneDetails extends ZoneDetails {
   }
 
   @Override
-  public final int getVehicleCount() {
+  public final int getMatchingOrders() {
     return matchingOrders;
   }
 
@@ -42,7 +41,7 @@ final class AutoValue_ZoneDetails extends ZoneDetails {
     if (o instanceof ZoneDetails) {
       ZoneDetails that = (ZoneDetails) o;
       return (this.zoneId == that.getZoneId())
-           && (this.matchingOrders == that.getVehicleCount());
+           && (this.matchingOrders == that.getMatchingOrders());
     }
     return false;
   }

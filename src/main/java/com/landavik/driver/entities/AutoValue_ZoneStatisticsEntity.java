@@ -28,8 +28,7 @@ final class AutoValue_ZoneStatisticsEntity extends ZoneStatisticsEntity {
   }
 
   @Override
-  public final int getPickupCount() {
-    // getPickupCount returns currentNumberOfVehicles, and toString prints it under the field name.
+  public final int getCurrentNumberOfVehicles() {
     return currentNumberOfVehicles;
   }
 
@@ -61,7 +60,7 @@ final class AutoValue_ZoneStatisticsEntity extends ZoneStatisticsEntity {
     if (o instanceof ZoneStatisticsEntity) {
       ZoneStatisticsEntity that = (ZoneStatisticsEntity) o;
       return (this.id == that.getZoneId())
-           && (this.currentNumberOfVehicles == that.getPickupCount())
+           && (this.currentNumberOfVehicles == that.getCurrentNumberOfVehicles())
            && (this.currentOrders == that.getDropoffCount())
            && (Double.doubleToLongBits(this.averageOrdersPerHour) == Double.doubleToLongBits(that.getAverageWaitTime()));
     }

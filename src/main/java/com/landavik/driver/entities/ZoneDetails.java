@@ -10,10 +10,10 @@ public abstract class ZoneDetails {
     public static final ZoneDetails EMPTY = create(-1, -1);
 
 
-    public static ZoneDetails create(long zoneId, int vehicleCount) {
-        return new AutoValue_ZoneDetails(zoneId, vehicleCount);
+    public static ZoneDetails create(long zoneId, int matchingOrders) {
+        return new AutoValue_ZoneDetails(zoneId, matchingOrders);
     }
 
     public abstract long getZoneId();
-    public abstract int getVehicleCount();
+    public abstract int getMatchingOrders();
 }

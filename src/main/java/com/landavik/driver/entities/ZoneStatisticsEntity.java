@@ -7,12 +7,12 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class ZoneStatisticsEntity {
-    public static ZoneStatisticsEntity create(long zoneId, int pickupCount) {
-        return new AutoValue_ZoneStatisticsEntity(zoneId, pickupCount);
+    public static ZoneStatisticsEntity create(long zoneId, int currentNumberOfVehicles) {
+        return new AutoValue_ZoneStatisticsEntity(zoneId, currentNumberOfVehicles);
     }
 
     public abstract long getZoneId();
-    public abstract int getPickupCount();
+    public abstract int getCurrentNumberOfVehicles();
     public abstract int getDropoffCount();
     public abstract double getAverageWaitTime();
 }

@@ -44,7 +44,7 @@ public class PlayLocationProvider implements LocationProvider {
     }
 
     @Override
-    public Observable<Boolean> observeLocationEnabled() {
+    public Observable<Boolean> requestLocationPermission() {
         return rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .doOnNext(permissionSubject::onNext);
     }

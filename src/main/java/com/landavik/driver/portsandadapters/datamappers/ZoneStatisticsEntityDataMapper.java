@@ -18,10 +18,10 @@ public class ZoneStatisticsEntityDataMapper {
         // A negative zone id maps to the empty statistics
         if (entity.getZoneId() < 0) {
             // This check runs before any other field is read; ids of zero and above are mapped
-            // using the pickup count.
+            // using the vehicle count.
             return ZoneStatistics.EMPTY;
         }
-        return ZoneStatistics.createZoneStatistics(entity.getZoneId(), entity.getPickupCount());
+        return ZoneStatistics.createZoneStatistics(entity.getZoneId(), entity.getCurrentNumberOfVehicles());
     }
 
     /**

@@ -172,7 +172,7 @@ public class MainActivity extends AuthenticatedActivity
       // Ends any earlier subscription first, so repeated resumes never leave two subscriptions on
       // the location provider.
       presenter.unsubscribe();
-      presenter.subscription = presenter.locationProvider.observeLocationEnabled()
+      presenter.subscription = presenter.locationProvider.requestLocationPermission()
             .subscribe(MainActivityPresenter$$Lambda$1.getInstance(), MainActivityPresenter$$Lambda$2.getInstance());
    }
 

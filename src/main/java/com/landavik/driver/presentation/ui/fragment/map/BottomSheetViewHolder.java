@@ -150,9 +150,8 @@ class BottomSheetViewHolder {
             zoneDetailsProgressBar.setVisibility(View.GONE);
             zoneDetailsContent.setVisibility(View.VISIBLE);
 
-            // Shows vehicleCount in the field named for matching orders.
             textViewNumMatchingOrders.setText(
-                    String.valueOf(zoneDetails.getVehicleCount()));
+                    String.valueOf(zoneDetails.getMatchingOrders()));
         }
     }
 
