@@ -13,7 +13,7 @@ public class InMemoryEarningsRepository implements EarningsRepository {
         // Size 1 replays only the latest earnings to each new subscriber.
         earningsSubject = ReplaySubject.createWithSize(1);
         // Seeded so that subscribers get a value at once, before any update.
-        earningsSubject.onNext(DailyEarnings.create(0, "", 0));
+        earningsSubject.onNext(DailyEarnings.EMPTY);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.EnumSet;
 import java.util.HashMap;
-import java.util.Map;
 
 import rx.Observable;
 import rx.subjects.ReplaySubject;
@@ -29,7 +28,7 @@ public class FeatureFlags {
 
         // This copies the map, so later addFlag calls on the Features object do not change these
         // flags.
-        flagMap.putAll(new HashMap<>(features.flags));
+        flagMap.putAll(features.flags);
         // Seeds the replay subject so each subscriber gets the starting snapshot at once. Because
         // the map is copied, later edits to flagMap do not alter a snapshot already emitted.
         flagSubject.onNext(ImmutableMap.copyOf(flagMap));
@@ -42,8 +41,6 @@ public class FeatureFlags {
      */
     public final Observable<ImmutableMap<FeatureName, FeatureFlag>> observeAll() {
 
-        // The lambda captures this local, not the field.
-        final ReplaySubject<ImmutableMap<FeatureName, FeatureFlag>> flagSubject = this.flagSubject;
         // defer builds the chain anew for each subscriber. distinctUntilChanged drops a snapshot
         // equal to the one before it.
         return Observable.defer(() -> flagSubject.distinctUntilChanged());
@@ -64,8 +61,7 @@ public class FeatureFlags {
         return observeAll().flatMap(flags -> Observable.from(flags.entrySet())
             .filter(entry -> featureNames.contains(entry.getKey()))
             .toList())
-            .map(entries -> ImmutableMap.copyOf((Iterable<Map.Entry<FeatureName, FeatureFlag>>)
-                entries))
+            .map(entries -> ImmutableMap.copyOf(entries))
             .distinctUntilChanged();
     }
 

@@ -11,7 +11,6 @@ import java.util.Set;
 
 import rx.Emitter;
 import rx.Observable;
-import rx.functions.Action1;
 
 /**
  * Retrieves flag info from Firebase Remote Config.
@@ -46,7 +45,7 @@ public class FirebaseRemoteConfigManager implements FeatureFlagSource {
         // Each subscription starts a new fetch and emits one list when it finishes. The stream is
         // not completed here. BUFFER holds emissions for slow subscribers instead of dropping
         // them.
-        return Observable.create((Action1<Emitter<List<FeatureFlag>>>) emitter ->
+        return Observable.create(emitter ->
                 remoteConfig.get().fetch()
                     .addOnCompleteListener(task -> {
 

@@ -1,5 +1,6 @@
 package com.landavik.driver.datasources.zone;
 
+import com.landavik.driver.entities.Coordinate;
 import com.landavik.driver.entities.ZoneEntity;
 import com.google.common.collect.ImmutableSet;
 
@@ -21,31 +22,31 @@ public class InMemoryZonesDataStore implements ZonesDataStore {
     public final Observable<Set<ZoneEntity>> observeZones() {
         // Each saved set is filtered and adjusted zone by zone, then emitted as an immutable set.
         // The stored set itself stays as it was saved.
-        return subject.flatMap(ze ->
-                Observable.from(ze)
+        return subject.flatMap(savedZones ->
+                Observable.from(savedZones)
                         // Skip zones of group 998 that have no coordinates
                         .filter(zone -> !zone.getCoordinates().isEmpty() || zone.getGroupId() != 998L)
-                        .map(z -> {
+                        .map(zone -> {
                             // Zones of group 304 drop the coordinate at index 16
-                            if (z.getGroupId() == 304L) {
+                            if (zone.getGroupId() == 304L) {
                                 // Works on a copy so the entity's own coordinate list is left
                                 // untouched.
-                                final List coordinates = new ArrayList<>(z.getCoordinates());
+                                final List<Coordinate> coordinates = new ArrayList<>(zone.getCoordinates());
                                 // Lists of 16 or fewer coordinates keep all their points.
                                 if (coordinates.size() > 16) {
                                     coordinates.remove(16);
                                 }
                                 // Builds a new entity rather than altering the old one.
-                                z = ZoneEntity.create(z.getZoneId(), z.getGroupId(), z.getName(), coordinates);
+                                zone = ZoneEntity.create(zone.getZoneId(), zone.getGroupId(), zone.getName(), coordinates);
                             }
-                            return z;
+                            return zone;
                         })
                         .toList()).map(zones -> ImmutableSet.copyOf(zones));
     }
 
     @Override
-    public final void saveZones(final Set<ZoneEntity> value) {
-        subject.onNext(value);
+    public final void saveZones(final Set<ZoneEntity> zones) {
+        subject.onNext(zones);
     }
 
 }

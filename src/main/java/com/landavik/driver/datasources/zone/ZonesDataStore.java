@@ -13,6 +13,6 @@ public interface ZonesDataStore {
 
     Observable<Set<ZoneEntity>> observeZones();
 
-    void saveZones(Set<ZoneEntity> zoneEntity);
+    void saveZones(Set<ZoneEntity> zones);
 
 }

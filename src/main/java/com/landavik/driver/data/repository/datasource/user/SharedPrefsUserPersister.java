@@ -50,15 +50,14 @@ public class SharedPrefsUserPersister implements UserPersister {
                 // write below fails.
                 currentUser.set(Preconditions.checkNotNull(user));
                 try {
-                    SharedPrefsUserStorage storage1 = storage;
                     String userId = user.getUserId();
                     // A user without a token is stored with an empty token string instead of
                     // failing the save.
                     String token = Nullability.getOrDefault(() -> user.getUserToken().getTokenValue(), "");
                     UserJsonModel jsonModel = UserJsonModel.create(userId, token);
                     Preconditions.checkState(!(Looper.getMainLooper().equals(Looper.myLooper())));
-                    String currentUserAsJson = storage1.objectMapper.get().writeValueAsString(jsonModel);
-                    SharedPreferences.Editor editor = storage1.preferences.edit();
+                    String currentUserAsJson = storage.objectMapper.get().writeValueAsString(jsonModel);
+                    SharedPreferences.Editor editor = storage.preferences.edit();
                     editor.putString("current_user", currentUserAsJson);
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background.
@@ -81,19 +80,18 @@ public class SharedPrefsUserPersister implements UserPersister {
         return Single.defer(new Callable<Single<UserEntity>>() {
             @Override
             public Single<UserEntity> call() throws Exception {
-                UserEntity currentUser = SharedPrefsUserPersister.this.currentUser.get();
+                UserEntity cachedUser = currentUser.get();
                 // Only a user loaded or saved before is served from memory; otherwise storage is
                 // read each time.
-                if (currentUser != UserEntity.EMPTY) {
-                    return Single.just(currentUser);
+                if (cachedUser != UserEntity.EMPTY) {
+                    return Single.just(cachedUser);
                 }
                 try {
-                    final SharedPrefsUserStorage storage = SharedPrefsUserPersister.this.storage;
                     Preconditions.checkState(!(Looper.getMainLooper().equals(Looper.myLooper())));
                     final String data = storage.preferences.getString("current_user", "");
                     final UserJsonModel userJson = storage.objectMapper.get().readValue(data, UserJsonModel.class);
                     final UserEntity loadedUser = Preconditions.checkNotNull(UserEntity.create(userJson.getUserId(), UserEntity.UserToken.create(userJson.getToken())));
-                    SharedPrefsUserPersister.this.currentUser.set(loadedUser);
+                    currentUser.set(loadedUser);
                     return Single.just(loadedUser);
                 } catch (JsonParseException | JsonMappingException e) {
                     return Single.just(UserEntity.EMPTY);
@@ -110,7 +108,6 @@ public class SharedPrefsUserPersister implements UserPersister {
         // the cache.
         currentUser.set(UserEntity.EMPTY);
 
-        SharedPrefsUserStorage storage = this.storage;
         Preconditions.checkState(!(Looper.getMainLooper().equals(Looper.myLooper())));
         SharedPreferences.Editor editor = storage.preferences.edit();
         editor.remove("current_user");
