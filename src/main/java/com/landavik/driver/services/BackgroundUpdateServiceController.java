@@ -3,7 +3,6 @@ package com.landavik.driver.services;
 import com.landavik.driver.domain.Zone;
 import com.landavik.driver.entities.Coordinate;
 import com.landavik.driver.entities.DailyEarnings;
-import com.landavik.driver.entities.RouteEntity;
 import com.landavik.driver.entities.UserRatingsEntity;
 import com.landavik.driver.entities.ZoneDetails;
 import com.landavik.driver.entities.ZoneStatisticsEntity;
@@ -26,8 +25,6 @@ import java.util.List;
 
 import rx.Completable;
 import rx.Single;
-import rx.functions.Action1;
-import rx.functions.Func3;
 
 /**
  * Handles data update events; each update blocks the calling thread until it is done.
@@ -60,12 +57,11 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
    * is then swallowed, so the event stream keeps running.
    */
   @Override public void visit(ActiveZoneChangeEvent event) {
-    ZoneUpdater updater = zoneUpdater;
-    Single<Zone> activeZone = updater.clientApi.getZone()
-        .subscribeOn(updater.schedulersAdapter.io())
+    Single<Zone> activeZone = zoneUpdater.clientApi.getZone()
+        .subscribeOn(zoneUpdater.schedulersAdapter.io())
         .doOnSuccess(LogActiveZoneAction.instance());
-    activeZone.doOnSuccess(PublishZoneAction.create(updater.zoneInteractor))
-        .doOnError(throwable -> { LogErrorAction.instance().call(throwable); PublishEmptyZoneAction.create(updater).call(throwable); })
+    activeZone.doOnSuccess(PublishZoneAction.create(zoneUpdater.zoneInteractor))
+        .doOnError(throwable -> { LogErrorAction.instance().call(throwable); PublishEmptyZoneAction.create(zoneUpdater).call(throwable); })
         .toCompletable()
         .onErrorComplete()
         .await();
@@ -82,11 +78,10 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
    * succeed. Errors are logged and then swallowed.
    */
   @Override public void visit(OrderChangeEvent event) {
-    OrderUpdater updater = orderUpdater;
-    updater.locationProvider.getCurrentLocation()
-        .flatMap(OrderUpdater$$Lambda$1.create(updater))
-        .subscribeOn(updater.schedulers.io())
-        .doOnSuccess(OrderUpdater$$Lambda$2.create(updater.orderRepository))
+    orderUpdater.locationProvider.getCurrentLocation()
+        .flatMap(OrderUpdater$$Lambda$1.create(orderUpdater))
+        .subscribeOn(orderUpdater.schedulers.io())
+        .doOnSuccess(OrderUpdater$$Lambda$2.create(orderUpdater.orderRepository))
         .doOnError(OrderUpdater$$Lambda$3.getInstance())
         .toCompletable()
         .onErrorComplete()
@@ -114,22 +109,20 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
   }
 
   /**
-   * No onErrorComplete here: if the Completable from fetchRoute ends in error, await rethrows it
+   * No onErrorComplete here: if the Completable from updateFunction ends in error, await rethrows it
    * on this thread.
    */
   @Override public void visit(DestinationRouteChangedEvent event) {
     Coordinate from = event.getFrom();
     Coordinate to = event.getTo();
-    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.updateFunction;
-    fetchRoute.call(from, to, SaveRouteAction.create(routeUpdater.routeRepository)).await();
+    routeUpdater.updateFunction.call(from, to, SaveRouteAction.create(routeUpdater.routeRepository)).await();
 
   }
 
   @Override public void visit(PickupRouteChangedEvent event) {
     Coordinate from = event.getFrom();
     Coordinate to = event.getTo();
-    Func3<Coordinate, Coordinate, Action1<RouteEntity>, Completable> fetchRoute = routeUpdater.updateFunction;
-    fetchRoute.call(from, to, DeleteRouteAction.create(routeUpdater.routeRepository)).await();
+    routeUpdater.updateFunction.call(from, to, DeleteRouteAction.create(routeUpdater.routeRepository)).await();
   }
 
   /**
@@ -137,9 +130,8 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
    * Errors are logged and then swallowed.
    */
   @Override public void visit(UpdateZoneStatsEvent updateZoneStatsEvent) {
-    ZoneUpdater updater = zoneUpdater;
-    Single<List<ZoneStatisticsEntity>> zoneStatistics = updater.clientApi.getZoneStatistics();
-    zoneStatistics.doOnSuccess(UpdateStatisticsAction.create(updater.zoneStatisticsRepository))
+    Single<List<ZoneStatisticsEntity>> zoneStatistics = zoneUpdater.clientApi.getZoneStatistics();
+    zoneStatistics.doOnSuccess(UpdateStatisticsAction.create(zoneUpdater.zoneStatisticsRepository))
         .doOnError(LogErrorAction.instance())
         .toCompletable()
         .onErrorComplete()
@@ -153,8 +145,8 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
   /**
    * Blocks until zoneUpdateFunction for this id completes, and rethrows any error it ends with.
    */
-  @Override public void visit(ShowZoneDetailsEvent zoneIdEvent) {
-    long zoneId = zoneIdEvent.getZoneId();
+  @Override public void visit(ShowZoneDetailsEvent event) {
+    long zoneId = event.getZoneId();
     zoneUpdater.zoneUpdateFunction.call(zoneId).await();
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * moment, so any sharing between controllers depends on the providers.
  */
 public final class BackgroundUpdateServiceController_Factory implements Factory<BackgroundUpdateServiceController> {
-  private final Provider<QueueNumberRepository> queueNumberProvider;
+  private final Provider<QueueNumberRepository> queueNumberRepositoryProvider;
 
   private final Provider<RouteUpdater> routeUpdaterProvider;
 
@@ -22,15 +22,15 @@ public final class BackgroundUpdateServiceController_Factory implements Factory<
   private final Provider<DriverStatsUpdater> driverStatsUpdaterProvider;
 
   private BackgroundUpdateServiceController_Factory(
-      Provider<QueueNumberRepository> queueNumberProvider,
+      Provider<QueueNumberRepository> queueNumberRepositoryProvider,
       Provider<RouteUpdater> routeUpdaterProvider,
       Provider<ZoneUpdater> zoneUpdaterProvider,
       Provider<OrderUpdater> orderUpdaterProvider,
       Provider<DriverStatsUpdater> driverStatsUpdaterProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider fails later,
     // inside get().
-    assert queueNumberProvider != null;
-    this.queueNumberProvider = queueNumberProvider;
+    assert queueNumberRepositoryProvider != null;
+    this.queueNumberRepositoryProvider = queueNumberRepositoryProvider;
     assert routeUpdaterProvider != null;
     this.routeUpdaterProvider = routeUpdaterProvider;
     assert zoneUpdaterProvider != null;
@@ -46,7 +46,7 @@ public final class BackgroundUpdateServiceController_Factory implements Factory<
     // The argument order must match the controller constructor: queue number repository first,
     // then route, zone, order and stats updaters.
     return new BackgroundUpdateServiceController(
-        queueNumberProvider.get(),
+        queueNumberRepositoryProvider.get(),
         routeUpdaterProvider.get(),
         zoneUpdaterProvider.get(),
         orderUpdaterProvider.get(),
@@ -57,13 +57,13 @@ public final class BackgroundUpdateServiceController_Factory implements Factory<
    * This is the only way to build the factory, since the constructor is private.
    */
   public static Factory<BackgroundUpdateServiceController> create(
-      Provider<QueueNumberRepository> queueNumberProvider,
+      Provider<QueueNumberRepository> queueNumberRepositoryProvider,
       Provider<RouteUpdater> routeUpdaterProvider,
       Provider<ZoneUpdater> zoneUpdaterProvider,
       Provider<OrderUpdater> orderUpdaterProvider,
       Provider<DriverStatsUpdater> driverStatsUpdaterProvider) {
     return new BackgroundUpdateServiceController_Factory(
-        queueNumberProvider,
+        queueNumberRepositoryProvider,
         routeUpdaterProvider,
         zoneUpdaterProvider,
         orderUpdaterProvider,

@@ -12,7 +12,6 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 import java.util.Locale;
 
 import timber.log.Timber;
@@ -65,16 +64,15 @@ public class DriverStartupIntentService extends IntentService {
         // default throws, which ends the stream and makes await rethrow. Flags applied before that
         // throw stay in the map but are never published.
         controller.remoteConfigApi.get().getFeatureFlags().first()
-            .doOnNext(featureFlags -> {
-              List<FeatureFlag> flags = featureFlags;
+            .doOnNext(flags -> {
               FeatureFlags flagStore = controller.featureFlags.get();
-              for (FeatureFlag f : flags) {
-                if (flagStore.flagMap.containsKey(f.name)) {
-                  flagStore.flagMap.put(f.name, f);
+              for (FeatureFlag flag : flags) {
+                if (flagStore.flagMap.containsKey(flag.name)) {
+                  flagStore.flagMap.put(flag.name, flag);
                 }
                 else {
                   throw new IllegalArgumentException(
-                      String.format(Locale.US, "Tried to update flag %s without registering a default", f.name));
+                      String.format(Locale.US, "Tried to update flag %s without registering a default", flag.name));
                 }
               }
               // Publishes an immutable copy, so subscribers never see later changes to flagMap.

@@ -1,6 +1,5 @@
 package com.landavik.driver.services;
 
-import android.support.v4.util.ArrayMap;
 
 import com.landavik.driver.data.configuration.FeatureName;
 import com.landavik.driver.events.Event;
@@ -27,7 +26,6 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 	FcmToEventTransformer transformer;
 
 	public MyFcmListenerService() {
-		super();
 	}
 
 	@Override
@@ -43,7 +41,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 		Timber.d("GCM message from: %s containing: \n\t%s", from, data);
 		// A missing command becomes "". That falls to the default branch and dispatches a
 		// no-event.
-		String command = (String) Nullability.firstNonNull(data.get("command"), "");
+		String command = Nullability.firstNonNull(data.get("command"), "");
 		Event event;
 		switch (command) {
 			case "ACTIVE_ZONE_CHANGED":

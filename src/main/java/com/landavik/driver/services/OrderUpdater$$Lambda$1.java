@@ -11,7 +11,7 @@ final /* synthetic */ class OrderUpdater$$Lambda$1 implements Func1 {
   public Object call(Object coordinate) {
     // Each coordinate starts a getOrder request subscribed on the io scheduler, so the fetch runs
     // off the caller's thread.
-    return ((OrderUpdater)updater).clientApi.getOrder((Coordinate)coordinate).subscribeOn(((OrderUpdater)updater).schedulers.io());
+    return updater.clientApi.getOrder((Coordinate)coordinate).subscribeOn(updater.schedulers.io());
   }
 
   private OrderUpdater$$Lambda$1(OrderUpdater updater) {  

@@ -19,7 +19,7 @@ final class PublishEmptyZoneAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object everything) {
+    public void call(Object ignored) {
         updater.zoneInteractor.publishZone(Zone.EMPTY);
     }
 }

@@ -72,7 +72,7 @@ public class LoginInteractor {
               // Fetch the token first, then send it with the current user. The returned user
               // re-enters the state machine as authenticated.
               if (model.hasSavedUser()) {
-                Subscription updatePubSubKey =
+                Subscription updatePubSubToken =
                     tokenRepository.fetchToken()
                         .flatMap(token -> authApi.updatePubSubToken(user, token))
                         .subscribeOn(schedulers.io())
@@ -86,7 +86,7 @@ public class LoginInteractor {
                               }
                             }
                         );
-                subscriptions.add(updatePubSubKey);
+                subscriptions.add(updatePubSubToken);
               }
 
               // The save runs asynchronously, so userSubject subscribers may get the user before

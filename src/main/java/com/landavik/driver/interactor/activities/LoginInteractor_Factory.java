@@ -71,5 +71,5 @@ public final class LoginInteractor_Factory implements Factory<LoginInteractor> {
         userPersisterProvider,
         schedulersProvider,
         stateMachineProvider);
-  };
+  }
 }

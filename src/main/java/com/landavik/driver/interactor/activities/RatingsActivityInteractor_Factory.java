@@ -50,5 +50,5 @@ public final class RatingsActivityInteractor_Factory implements Factory<RatingsA
 
     return new RatingsActivityInteractor_Factory(
         ratingsRepositoryProvider, ratingsEntityDataMapperProvider, schedulersProvider);
-  };
+  }
 }

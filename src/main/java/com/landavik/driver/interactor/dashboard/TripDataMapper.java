@@ -23,8 +23,8 @@ public final class TripDataMapper implements Func3 {
      * Boolean fails on unboxing.
      */
     @Override
-    public final Object call(Object boxInput, Object boxInput1, Object boxInput2) {
-        return TripDataModel.create(((DailyEarnings) boxInput1).getMoneyEarned(), ((DailyEarnings) boxInput1).getTripsCompleted(), ((UserRatingsEntity) boxInput2).getRating(), ((UserRatingsEntity) boxInput2).getCount(), ((UserRatingsEntity) boxInput2).getMonths(), ((Boolean) boxInput).booleanValue());
+    public final Object call(Object menuEnabled, Object earnings, Object ratings) {
+        return TripDataModel.create(((DailyEarnings) earnings).getMoneyEarned(), ((DailyEarnings) earnings).getTripsCompleted(), ((UserRatingsEntity) ratings).getRating(), ((UserRatingsEntity) ratings).getCount(), ((UserRatingsEntity) ratings).getMonths(), (Boolean) menuEnabled);
     }
 
     private static final TripDataMapper INSTANCE = new TripDataMapper();

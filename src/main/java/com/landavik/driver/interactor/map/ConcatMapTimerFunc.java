@@ -19,6 +19,6 @@ public final class ConcatMapTimerFunc implements Func1<Observable<?>, Observable
     public Observable<?> call(Observable<?> o) {
         // Each notification is answered by one tick 20 seconds later. concatMap queues
         // notifications, so delays never overlap or shorten.
-        return o.concatMap(z -> Observable.timer(20, TimeUnit.SECONDS));
+        return o.concatMap(notification -> Observable.timer(20, TimeUnit.SECONDS));
     }
 }

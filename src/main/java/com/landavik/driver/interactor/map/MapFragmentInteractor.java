@@ -12,7 +12,6 @@ import com.landavik.driver.entities.ZoneDetailsRepository;
 import com.landavik.driver.entities.ZoneEntity;
 import com.landavik.driver.portsandadapters.SchedulersAdapter;
 import com.landavik.driver.portsandadapters.datamappers.VehicleEntityDataMapper;
-import com.landavik.driver.portsandadapters.datamappers.ZoneEntityDataMapper;
 import com.landavik.driver.repositories.QueueNumberRepository;
 import com.landavik.driver.repositories.VehicleRepository;
 import com.google.common.collect.ImmutableList;
@@ -74,16 +73,14 @@ public class MapFragmentInteractor {
     }
 
     public final Observable<MapFragmentModel> observeModel() {
-        final ZoneInteractor zoneInteractor = this.zoneInteractor;
         final Observable<Zone> activeZoneObservable = zoneInteractor.combineZones(zoneInteractor.zoneUpdates);
         final Observable<Zone> selectedZoneObservable = zoneInteractor.combineZones(zoneInteractor.zoneRequests);
         final Observable<List<ZoneEntity>> zoneEntitiesObservable = zoneInteractor.zoneRepository.observeZones();
-        final ZoneEntityDataMapper zoneEntityDataMapper = zoneInteractor.zoneEntityMapper;
         // Zones start empty and are loaded on the io scheduler. Each combineZones result is itself
         // an observable, and flatMap keeps earlier results subscribed while it merges in new ones.
         final Observable<ZonesModel> zonesModelObservable = Observable.combineLatest(activeZoneObservable,
                 selectedZoneObservable,
-                Observable.combineLatest(zoneEntitiesObservable.map(ToZonesFunc.create(zoneEntityDataMapper))
+                Observable.combineLatest(zoneEntitiesObservable.map(ToZonesFunc.create(zoneInteractor.zoneEntityMapper))
                                 .map(ToImmutableListFunc.getInstance())
                                 .subscribeOn(zoneInteractor.schedulers.io())
                                 .startWith(ImmutableList.<Zone>of()),

@@ -22,7 +22,7 @@ final class ToImmutableListFunc implements Func1<List<Zone>, ImmutableList<Zone>
      * one null zone fails the whole list.
      */
     @Override
-    public ImmutableList<Zone> call(List<Zone> ze) {
-        return ImmutableList.copyOf(ze);
+    public ImmutableList<Zone> call(List<Zone> zones) {
+        return ImmutableList.copyOf(zones);
     }
 }

@@ -9,14 +9,14 @@ import rx.functions.Action1;
 /**
  * Forwards each emitted list to VehicleRepository.updateVehicles.
  */
-public final class VehicleUpdateAction implements rx.functions.Action1 {
+public final class VehicleUpdateAction implements Action1 {
     /**
      * The input must be a List, or the call throws ClassCastException; the element types are not
      * checked.
      */
     @Override
-    public final void call(Object boxInput) {
-        vehicleRepository.updateVehicles((List) boxInput);
+    public final void call(Object vehicles) {
+        vehicleRepository.updateVehicles((List) vehicles);
     }
 
     private VehicleUpdateAction(VehicleRepository vehicleRepository) {
