@@ -1,6 +1,5 @@
 package com.landavik.driver.services;
 
-
 import com.landavik.driver.data.configuration.FeatureName;
 import com.landavik.driver.events.Event;
 import com.landavik.driver.events.OurEventBus;
