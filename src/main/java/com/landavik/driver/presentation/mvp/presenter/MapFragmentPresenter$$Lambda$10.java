@@ -23,7 +23,7 @@ final class MapFragmentPresenter$$Lambda$10 implements Action1 {
     public final void call(Object obj) {
         MapFragmentView view = (MapFragmentView) obj;
         // Resets both zones to the empty zone
-        view.showZone(Zone.EMPTY);
-        view.hideZone(Zone.EMPTY);
+        view.showActiveZone(Zone.EMPTY);
+        view.showSelectedZone(Zone.EMPTY);
     }
 }

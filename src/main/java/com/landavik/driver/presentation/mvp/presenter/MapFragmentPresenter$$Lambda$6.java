@@ -27,10 +27,10 @@ final class MapFragmentPresenter$$Lambda$6 implements Action1 {
         MapFragmentView view = (MapFragmentView) obj;
         // Renders the view for whichever zones the model currently holds
         if (this.model.isNoZoneSelected()) {
-            view.centerMap();
+            view.hideBottomSheet();
         } else if (this.model.hasSelectedZone()) {
-            view.showEmptyState();
-            view.hideZone(this.model.getSelectedZone());
+            view.showBottomSheet();
+            view.showSelectedZone(this.model.getSelectedZone());
             this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getSelectedZone());
         } else {
             // Any combination other than no zones, secondary only or a primary zone fails with the
@@ -38,24 +38,24 @@ final class MapFragmentPresenter$$Lambda$6 implements Action1 {
             if (!this.model.hasActiveZone()) {
                 throw new IllegalStateException("Unknown zone combination, " + this.model);
             }
-            view.showZone(this.model.getActiveZone());
-            view.showEmptyState();
-            view.showMarkers();
+            view.showActiveZone(this.model.getActiveZone());
+            view.showBottomSheet();
+            view.hideCloseZoneButton();
             this.presenter.showQueueNumber(this.model.getQueueNumber(), this.model.getActiveZone());
         }
         // Statistics stay visible if either zone has non-empty statistics. They are hidden only
         // when both equal EMPTY.
         if (this.model.getActiveZone().getZoneStatistics().equals(ZoneStatistics.EMPTY)
                 && this.model.getSelectedZone().getZoneStatistics().equals(ZoneStatistics.EMPTY)) {
-            view.hideMapLoading();
+            view.clearTotalVehicles();
         } else {
-            view.clearZones();
+            view.showTotalVehicles();
         }
         // Set on every render, so the indicator follows the latest model's flag.
         if (this.model.isZoneDetailsEnabled()) {
-            view.hideMarkers();
+            view.showZoneDetails();
         } else {
-            view.updateLocation();
+            view.hideZoneDetails();
         }
     }
 }

@@ -22,13 +22,13 @@ final class MapFragmentPresenter$$Lambda$7 implements Action1 {
     @Override
     public final void call(Object obj) {
         MapFragmentView view = (MapFragmentView) obj;
-        // Zooms only when the queue number belongs to this zone and is positive. For example, zone
-        // id 5 with number 3 gives setZoomLevel(3), while number 0 or another zone's id shows map
-        // loading.
+        // Shows the number only when the queue number belongs to this zone and is positive. For
+        // example, zone id 5 with number 3 gives showQueueNumber(3), while number 0 or another zone's
+        // id hides the queue number.
         if (this.queueNumber.getZoneId() == this.zone.getId() && this.queueNumber.getValue() > 0) {
-            view.setZoomLevel(this.queueNumber.getValue());
+            view.showQueueNumber(this.queueNumber.getValue());
         } else {
-            view.showMapLoading();
+            view.hideQueueNumber();
         }
     }
 }

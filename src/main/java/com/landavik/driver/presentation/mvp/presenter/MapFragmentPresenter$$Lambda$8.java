@@ -5,7 +5,7 @@ import com.landavik.driver.presentation.mvp.view.MapFragmentView;
 import rx.functions.Action1;
 
 /**
- * Shared stateless handler that shows the markers on whichever view it receives.
+ * Shared stateless handler that hides the close-zone button on whichever view it receives.
  */
 public final class MapFragmentPresenter$$Lambda$8 implements Action1 {
     private static final MapFragmentPresenter$$Lambda$8 instance = new MapFragmentPresenter$$Lambda$8();
@@ -19,6 +19,6 @@ public final class MapFragmentPresenter$$Lambda$8 implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        ((MapFragmentView) obj).showMarkers();
+        ((MapFragmentView) obj).hideCloseZoneButton();
     }
 }

@@ -5,7 +5,7 @@ import com.landavik.driver.presentation.mvp.view.MapFragmentView;
 import rx.functions.Action1;
 
 /**
- * Shared stateless handler that puts the received view into its error state.
+ * Shared stateless handler that shows the close-zone button on the received view.
  */
 public final class MapFragmentPresenter$$Lambda$9 implements Action1 {
     private static final MapFragmentPresenter$$Lambda$9 instance = new MapFragmentPresenter$$Lambda$9();
@@ -19,6 +19,6 @@ public final class MapFragmentPresenter$$Lambda$9 implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        ((MapFragmentView) obj).showErrorState();
+        ((MapFragmentView) obj).showCloseZoneButton();
     }
 }

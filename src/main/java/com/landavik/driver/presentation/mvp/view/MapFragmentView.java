@@ -3,32 +3,32 @@ package com.landavik.driver.presentation.mvp.view;
 import com.landavik.driver.domain.Zone;
 
 /**
- * Zones are shown and hidden one Zone at a time; markers and map loading come in show/hide pairs.
+ * The map tab's zone sheet: the active or selected zone, its queue number, vehicle total and details.
  */
 public interface MapFragmentView {
 
-    void setZoomLevel(int zoomLevel);
+    void showQueueNumber(int queueNumber);
 
-    void showZone(Zone zone);
+    void showActiveZone(Zone zone);
 
-    void clearZones();
+    void showTotalVehicles();
 
-    void hideZone(Zone zone);
+    void showSelectedZone(Zone zone);
 
-    void centerMap();
+    void hideBottomSheet();
 
-    void showMarkers();
+    void hideCloseZoneButton();
 
-    void hideMarkers();
+    void showZoneDetails();
 
-    void updateLocation();
+    void hideZoneDetails();
 
-    void showMapLoading();
+    void hideQueueNumber();
 
-    void hideMapLoading();
+    void clearTotalVehicles();
 
-    void showEmptyState();
+    void showBottomSheet();
 
-    void showErrorState();
+    void showCloseZoneButton();
 
 }

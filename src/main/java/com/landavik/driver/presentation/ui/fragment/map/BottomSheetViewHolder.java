@@ -179,7 +179,7 @@ class BottomSheetViewHolder {
                 if (!presenter.view.isPresent()) {
                     throw new IllegalStateException("Must call setView before updating bottom sheet state.");
                 }
-                presenter.view.get().centerMap();
+                presenter.view.get().hideBottomSheet();
                 // Swiping the sheet away deselects the zone, the same as tapping the close button.
                 presenter.interactor.resetZone();
                 bottomSheetBehavior.setHideable(false);

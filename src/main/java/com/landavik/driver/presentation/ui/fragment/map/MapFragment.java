@@ -174,7 +174,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     }
 
     @Override
-    public final void showZone(Zone currentZone) {
+    public final void showActiveZone(Zone currentZone) {
         // Like every view method below, this dereferences bottomSheetViewHolder, so it only works
         // between onResume() and onPause().
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
@@ -186,7 +186,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     }
 
     @Override
-    public final void hideZone(Zone currentZone) {
+    public final void showSelectedZone(Zone currentZone) {
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
         holder.viewCurrentZone.setBackgroundColor(
                 holder.colorCompat.getColor(R.color.color_zone_title_background_selected));
@@ -198,36 +198,36 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     }
 
     @Override
-    public final void setZoomLevel(int level) {
+    public final void showQueueNumber(int queueNumber) {
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
         holder.viewQueue.setVisibility(View.VISIBLE);
-        holder.textViewQueueNumber.setText(String.valueOf(level));
+        holder.textViewQueueNumber.setText(String.valueOf(queueNumber));
     }
 
     @Override
-    public final void showMapLoading() {
+    public final void hideQueueNumber() {
         bottomSheetViewHolder.viewQueue.setVisibility(View.GONE);
     }
 
     @Override
-    public final void hideMapLoading() {
+    public final void clearTotalVehicles() {
         bottomSheetViewHolder.textViewTotalVehicles.setText("-");
     }
 
     @Override
-    public final void clearZones() {
+    public final void showTotalVehicles() {
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
         // Shows vehicleCount as it is at the time of the call. Nothing here updates it later.
         holder.textViewTotalVehicles.setText(String.valueOf(holder.vehicleCount));
     }
 
     @Override
-    public final void centerMap() {
+    public final void hideBottomSheet() {
         bottomSheetViewHolder.hide();
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void showBottomSheet() {
         final BottomSheetViewHolder holder = bottomSheetViewHolder;
         holder.bottomSheetBehavior.setHideable(true);
         final int state = holder.bottomSheetBehavior.getState();
@@ -239,22 +239,22 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
     }
 
     @Override
-    public final void showMarkers() {
+    public final void hideCloseZoneButton() {
         bottomSheetViewHolder.fabCloseZoneSelection.setVisibility(View.GONE);
     }
 
     @Override
-    public final void showErrorState() {
+    public final void showCloseZoneButton() {
         bottomSheetViewHolder.fabCloseZoneSelection.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideMarkers() {
+    public final void showZoneDetails() {
         bottomSheetViewHolder.zoneDetailsContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void updateLocation() {
+    public final void hideZoneDetails() {
         bottomSheetViewHolder.zoneDetailsContainer.setVisibility(View.GONE);
     }
 }
