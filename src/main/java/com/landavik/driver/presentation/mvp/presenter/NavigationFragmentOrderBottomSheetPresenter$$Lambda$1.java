@@ -19,12 +19,12 @@ final class NavigationFragmentOrderBottomSheetPresenter$$Lambda$1 implements Act
 
     @Override
     public final void call(Object obj) {
-        // Unboxes the emitted Boolean, so a null value throws. True opens the captured uri; false
-        // falls back to showing traffic.
+        // Unboxes the emitted Boolean, so a null value throws. True shows the captured uri as the
+        // street view preview; false hides the preview.
         if ((Boolean) obj) {
-            this.presenter.view.openUri(this.uri);
+            this.presenter.view.showStreetViewPreview(this.uri);
         } else {
-            this.presenter.view.showTraffic();
+            this.presenter.view.hideStreetViewPreview();
         }
     }
 }

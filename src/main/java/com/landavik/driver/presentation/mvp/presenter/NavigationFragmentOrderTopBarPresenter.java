@@ -24,7 +24,7 @@ public class NavigationFragmentOrderTopBarPresenter {
      */
     public final void selectFirstTab() {
         selectedTab = 1;
-        OptionalHelpers.ifPresent(view, NavigationFragmentView::startNavigation);
+        OptionalHelpers.ifPresent(view, NavigationFragmentView::highlightPickupTab);
         if (listener != null) {
             listener.onTabClicked();
         }
@@ -32,7 +32,7 @@ public class NavigationFragmentOrderTopBarPresenter {
 
     public final void selectSecondTab() {
         selectedTab = 2;
-        OptionalHelpers.ifPresent(view, NavigationFragmentView::stopNavigation);
+        OptionalHelpers.ifPresent(view, NavigationFragmentView::highlightDestinationTab);
         if (listener != null) {
             listener.onTabClicked();
         }
@@ -48,12 +48,12 @@ public class NavigationFragmentOrderTopBarPresenter {
      */
     final void updateTopBar(String leftBtnText, String rightBtnText) {
         if (rightBtnText.isEmpty()) {
-            OptionalHelpers.ifPresent(view, NavigationFragmentView::hideTraffic);
-            OptionalHelpers.ifPresent(view, NavigationFragmentView::showNavError);
+            OptionalHelpers.ifPresent(view, NavigationFragmentView::hideDestinationTab);
+            OptionalHelpers.ifPresent(view, NavigationFragmentView::showPickupTab);
             selectFirstTab();
         } else if (leftBtnText.isEmpty()) {
-            OptionalHelpers.ifPresent(view, NavigationFragmentView::showRecenter);
-            OptionalHelpers.ifPresent(view, NavigationFragmentView::hideSpinner);
+            OptionalHelpers.ifPresent(view, NavigationFragmentView::hidePickupTab);
+            OptionalHelpers.ifPresent(view, NavigationFragmentView::showDestinationTab);
             selectSecondTab();
         }
     }

@@ -120,7 +120,7 @@ public class NavigationFragmentPresenter {
     bottomSheet.coordinate = target;
     bottomSheet.label = label;
     bottomSheet.view.showTitle(label);
-    bottomSheet.view.showNote(customerName);
+    bottomSheet.view.showCustomerName(customerName);
 
     // heading goes into the image URL with two decimals, e.g. 12.3456 becomes 12.35.
     final float heading = (float) SphericalUtil.computeHeading(new LatLng(driver.latitude(), driver.longitude()), new LatLng(target.latitude(), target.longitude()));
@@ -153,9 +153,9 @@ public class NavigationFragmentPresenter {
 
     // A null or empty customer phone number hides the call button.
     if (Nullability.isNullOrEmpty(customerPhoneNr)) {
-      bottomSheet.view.hideRecenter();
+      bottomSheet.view.hideCallCustomerButton();
     } else {
-      bottomSheet.view.hideNavError();
+      bottomSheet.view.showCallCustomerButton();
     }
   }
 
@@ -182,8 +182,8 @@ public class NavigationFragmentPresenter {
     mapsPresenter.mapViewModel.moveCamera(mapsPresenter.model.getCurrentPosition());
 
     final NavigationFragmentOrderBottomSheetPresenter bottomSheet = this.bottomSheetPresenter;
-    bottomSheet.view.showTraffic();
-    bottomSheet.view.hideRoute();
+    bottomSheet.view.hideStreetViewPreview();
+    bottomSheet.view.hideOrderPanels();
 
     if (locationSubscription != null) {
       locationSubscription.unsubscribe();
@@ -203,9 +203,9 @@ public class NavigationFragmentPresenter {
       case ACCEPTED:
       case EN_ROUTE:
       case DISPATCHED:
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showNavError);
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::hideSpinner);
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::hideArrival);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showPickupTab);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showDestinationTab);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::enablePickupTab);
         // Only pick the first tab when no tab has been chosen yet
         if (topBar.selectedTab == 0) {
           topBar.selectFirstTab();
@@ -213,9 +213,9 @@ public class NavigationFragmentPresenter {
         topBar.updateTopBar(pickupLabel, destinationLabel);
         break;
       case WITH_CUSTOMER:
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showNavError);
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::hideSpinner);
-        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showArrival);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showPickupTab);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::showDestinationTab);
+        OptionalHelpers.ifPresent(topBar.view, NavigationFragmentView::disablePickupTab);
         // While the customer is on board, the second tab is always selected, whatever the driver
         // picked.
         topBar.selectSecondTab();
@@ -251,7 +251,7 @@ public class NavigationFragmentPresenter {
             .subscribe(() -> Timber.i("Finished navigating to pickup %s", pickup),
                 error -> Exceptions.propagate(error));
         presenter.mapsPresenter.disableFollowing();
-        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).clearRoute());
+        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).showOrderPanels());
         presenter.updateStreetView();
         presenter.updateMapRoute();
         break;
@@ -269,7 +269,7 @@ public class NavigationFragmentPresenter {
             .subscribe(() -> Timber.i("Finished navigating to destination %s", destination),
                 error -> Exceptions.propagate(error));
         presenter.mapsPresenter.disableFollowing();
-        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).clearRoute());
+        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).showOrderPanels());
         presenter.updateStreetView();
         presenter.updateMapRoute();
         break;

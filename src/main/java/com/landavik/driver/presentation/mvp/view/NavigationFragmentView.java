@@ -5,49 +5,49 @@ import android.net.Uri;
 import com.landavik.driver.entities.Coordinate;
 
 /**
- * Most calls come in show/hide pairs; openUri hands a ready Uri to the view, and showDestination
- * takes a Coordinate entity.
+ * Most calls come in show/hide pairs; showStreetViewPreview hands a ready Uri to the view, and
+ * openStreetView takes a Coordinate entity.
  */
 public interface NavigationFragmentView {
 
-    void openUri(Uri uri);
+    void showStreetViewPreview(Uri uri);
 
-    void showDestination(Coordinate coordinate);
+    void openStreetView(Coordinate coordinate);
 
-    void showAddress(String address);
+    void callCustomer(String phoneNumber);
 
-    void clearRoute();
+    void showOrderPanels();
 
-    void showPhone(String phone);
+    void navigateToAddress(String address);
 
-    void hideRoute();
+    void hideOrderPanels();
 
-    void showNote(String note);
+    void showCustomerName(String customerName);
 
-    void startNavigation();
+    void highlightPickupTab();
 
     void showTitle(String title);
 
-    void stopNavigation();
+    void highlightDestinationTab();
 
-    void showArrival();
+    void disablePickupTab();
 
-    void hideArrival();
+    void enablePickupTab();
 
-    void showTraffic();
+    void hideStreetViewPreview();
 
-    void hideTraffic();
+    void hideDestinationTab();
 
-    void showRecenter();
+    void hidePickupTab();
 
-    void hideRecenter();
+    void hideCallCustomerButton();
 
-    void showSpinner();
+    void toggleBottomSheet();
 
-    void hideSpinner();
+    void showDestinationTab();
 
-    void showNavError();
+    void showPickupTab();
 
-    void hideNavError();
+    void showCallCustomerButton();
 
 }

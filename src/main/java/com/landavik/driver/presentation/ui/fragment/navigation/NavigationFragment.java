@@ -108,16 +108,16 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
                 (Uri uri, ImageView imageView) -> imageLoader.display(uri, imageView),
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
-                    bottomSheetPresenter.view.showDestination(bottomSheetPresenter.coordinate);
+                    bottomSheetPresenter.view.openStreetView(bottomSheetPresenter.coordinate);
                 },
-                (View v) -> presenter.bottomSheetPresenter.view.showSpinner(),
+                (View v) -> presenter.bottomSheetPresenter.view.toggleBottomSheet(),
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
-                    bottomSheetPresenter.view.showPhone(bottomSheetPresenter.label);
+                    bottomSheetPresenter.view.navigateToAddress(bottomSheetPresenter.label);
                 },
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
-                    bottomSheetPresenter.view.showAddress(bottomSheetPresenter.customerPhoneNr);
+                    bottomSheetPresenter.view.callCustomer(bottomSheetPresenter.customerPhoneNr);
                 },
                 (View v) -> presenter.stopNavigation());
 
@@ -219,24 +219,24 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     }
 
     @Override
-    public void showAddress(String address) {
-        navigator.dialPhoneNumber(address);
+    public void callCustomer(String phoneNumber) {
+        navigator.dialPhoneNumber(phoneNumber);
     }
 
     @Override
-    public void showDestination(Coordinate coordinate) {
+    public void openStreetView(Coordinate coordinate) {
         // The coordinate is passed on as separate latitude and longitude values.
         navigator.openStreetView(coordinate.latitude(), coordinate.longitude());
     }
 
     @Override
-    public void showPhone(String phone) {
-        navigator.navigateToAddress(phone);
+    public void navigateToAddress(String address) {
+        navigator.navigateToAddress(address);
     }
 
     @Override
-    public void showNote(String note) {
-        bottomSheetViewHolder.bottomsheetCustomerName.setText(note);
+    public void showCustomerName(String customerName) {
+        bottomSheetViewHolder.bottomsheetCustomerName.setText(customerName);
     }
 
     @Override
@@ -245,61 +245,61 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     }
 
     @Override
-    public void hideNavError() {
+    public void showCallCustomerButton() {
         bottomSheetViewHolder.orderBottomSheetCallCustomer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showNavError() {
+    public void showPickupTab() {
         topBarViewHolder.pickup.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideSpinner() {
+    public void showDestinationTab() {
         topBarViewHolder.destination.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideTraffic() {
+    public void hideDestinationTab() {
         topBarViewHolder.destination.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideRecenter() {
+    public void hideCallCustomerButton() {
         bottomSheetViewHolder.orderBottomSheetCallCustomer.setVisibility(View.GONE);
     }
 
     @Override
-    public void showRecenter() {
+    public void hidePickupTab() {
         topBarViewHolder.pickup.setVisibility(View.GONE);
     }
 
     @Override
-    public void showTraffic() {
+    public void hideStreetViewPreview() {
         com.google.common.base.Preconditions.checkState(Looper.myLooper() == Looper.getMainLooper());
 
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.GONE);
     }
 
     @Override
-    public void openUri(Uri uri) {
+    public void showStreetViewPreview(Uri uri) {
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.VISIBLE);
         bottomSheetViewHolder.picassoAdapter.display(uri, bottomSheetViewHolder.fabStreetViewPreview);
     }
 
     @Override
-    public void hideArrival() {
+    public void enablePickupTab() {
         topBarViewHolder.pickup.setEnabled(true);
     }
 
     @Override
-    public void showArrival() {
+    public void disablePickupTab() {
         topBarViewHolder.pickup.setEnabled(false);
         topBarViewHolder.updateTabColors();
     }
 
     @Override
-    public void showSpinner() {
+    public void toggleBottomSheet() {
         // When the state equals STATE_COLLAPSED, the sheet is set to expanded. Every other value collapses
         // it.
         if (bottomSheetViewHolder.bottomSheetBehavior.getState()
@@ -311,12 +311,12 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     }
 
     @Override
-    public void stopNavigation() {
+    public void highlightDestinationTab() {
         topBarViewHolder.updateTabColors();
     }
 
     @Override
-    public void startNavigation() {
+    public void highlightPickupTab() {
 
         //update views
         topBarViewHolder.pickup.setBackgroundResource(R.color.navigation_order_topbar_active);
@@ -324,7 +324,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
     }
 
     @Override
-    public void hideRoute() {
+    public void hideOrderPanels() {
 
         // Slides the top bar up by its own height, so a 96 px bar ends at -96. Before layout the
         // height is 0, and the bar does not move.
@@ -332,13 +332,13 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
 
         //update views
         bottomSheetViewHolder.bottomSheetBehavior.setHideable(true);
-        // hideRoute makes the sheet hideable and clearRoute sets it back to false.
+        // hideOrderPanels makes the sheet hideable and showOrderPanels sets it back to false.
         bottomSheetViewHolder.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.GONE);
     }
 
     @Override
-    public void clearRoute() {
+    public void showOrderPanels() {
 
         // Returns the top bar to its laid-out position.
         topBarViewHolder.rootView.animate().translationY(0.0F);
@@ -348,7 +348,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
         bottomSheetViewHolder.bottomSheetBehavior.setPeekHeight(bottomSheetViewHolder.peekHeight);
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.VISIBLE);
         // An expanded sheet stays expanded. Any other state, including the hidden state set
-        // by hideRoute, becomes collapsed.
+        // by hideOrderPanels, becomes collapsed.
         if (bottomSheetViewHolder.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetViewHolder.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
