@@ -17,39 +17,39 @@ final class LoginActivityPresenter$$Lambda$1 implements Action1 {
 
     /**
      * The checks are independent, so one state can trigger several branches, and later calls
-     * override earlier ones. For example, a logged-in state with a saved user ends with login
-     * disabled.
+     * override earlier ones. For example, a logged-in state with a saved user ends with the
+     * progress bar hidden.
      */
     @Override
     public void call(Object obj) {
         LoginModel state = (LoginModel) obj;
         if (state.needsPasswordLogin()) {
-            presenter.view.showLoading();
-            presenter.view.setLoginEnabled(false);
+            presenter.view.showInputFields();
+            presenter.view.setProgressVisible(false);
         }
 
         if (state.hasSavedUser()) {
-            presenter.view.setLoginEnabled(true);
+            presenter.view.setProgressVisible(true);
         }
 
         String method = state.getLoginMethod();
         if (state.isLoggedIn()) {
-            presenter.showMessage(method, state.isLoggedIn());
-            presenter.view.setLoginEnabled(false);
-            presenter.view.navigateToDashboard();
+            presenter.logLogin(method, state.isLoggedIn());
+            presenter.view.setProgressVisible(false);
+            presenter.view.navigateToMain();
         }
 
         if (state.hasFailedAuth()) {
-            presenter.showMessage(method, state.isLoggedIn());
-            // A failed "Headless" login shows the message but no password error. The login method
+            presenter.logLogin(method, state.isLoggedIn());
+            // A failed "Headless" login is logged but shows no password error. The login method
             // must be non-null here.
             if (!method.equals("Headless"))
                 presenter.view.showPasswordError();
         }
 
         if (state.isServerDown()) {
-            presenter.view.hideLoading();
-            presenter.view.showUsernameError();
+            presenter.view.navigateToServiceDown();
+            presenter.view.close();
         }
     }
 }

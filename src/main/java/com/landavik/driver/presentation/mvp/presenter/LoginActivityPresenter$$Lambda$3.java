@@ -21,6 +21,6 @@ public final class LoginActivityPresenter$$Lambda$3 implements Action0 {
 
     @Override
     public void call() {
-        this.view.showLoginForm();
+        this.view.showEmptyUsernameError();
     }
 }

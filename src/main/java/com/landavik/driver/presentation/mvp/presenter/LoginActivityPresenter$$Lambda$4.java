@@ -21,6 +21,6 @@ public final class LoginActivityPresenter$$Lambda$4 implements Action0 {
 
     @Override
     public void call() {
-        this.view.clearPassword();
+        this.view.showEmptyPasswordError();
     }
 }

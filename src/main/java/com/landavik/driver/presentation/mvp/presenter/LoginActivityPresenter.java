@@ -43,9 +43,9 @@ public class LoginActivityPresenter {
         Timber.e(e, "Unexpected error state machine output stream");
     }
 
-    final void showMessage(String message, boolean isLogin) {
+    final void logLogin(String method, boolean success) {
 
-        view.showMessage(message, isLogin);
+        view.logLogin(method, success);
     }
 
     // Runs the action when the string has no value; returns whether it had one.

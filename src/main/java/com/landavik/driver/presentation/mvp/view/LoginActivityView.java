@@ -1,24 +1,24 @@
 package com.landavik.driver.presentation.mvp.view;
 
 /**
- * Credentials are read back through getUsername and getPassword; showMessage marks errors with
- * isError.
+ * Credentials are read back through getUsername and getPassword; logLogin reports each login
+ * attempt with its method and outcome.
  */
 public interface LoginActivityView {
 
-    void showLoginForm();
+    void showEmptyUsernameError();
 
-    void showMessage(String message, boolean isError);
+    void logLogin(String method, boolean success);
 
-    void setLoginEnabled(boolean enabled);
+    void setProgressVisible(boolean visible);
 
-    void clearPassword();
+    void showEmptyPasswordError();
 
-    void showLoading();
+    void showInputFields();
 
-    void navigateToDashboard();
+    void navigateToMain();
 
-    void hideLoading();
+    void navigateToServiceDown();
 
     String getUsername();
 
@@ -26,6 +26,6 @@ public interface LoginActivityView {
 
     String getPassword();
 
-    void showUsernameError();
+    void close();
 
 }

@@ -58,7 +58,7 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         unbinder = ButterKnife.bind(this);
-        // The input fields start hidden, and only showLoading makes them visible again.
+        // The input fields start hidden, and only showInputFields makes them visible again.
         inputFields.setVisibility(View.INVISIBLE);
         // The click handler reads input through presenter.view, so this must be set before any
         // click can happen.
@@ -71,9 +71,9 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
                 // reach login.
                 String enteredUsername = loginPresenter.view.getUsername().trim();
                 String enteredPassword = loginPresenter.view.getPassword().trim();
-                boolean usernameValid = LoginActivityPresenter.validate(enteredUsername, loginPresenter.view::showLoginForm);
+                boolean usernameValid = LoginActivityPresenter.validate(enteredUsername, loginPresenter.view::showEmptyUsernameError);
                 // Non-short-circuit so that both fields report their errors.
-                if (usernameValid & LoginActivityPresenter.validate(enteredPassword, loginPresenter.view::clearPassword)) {
+                if (usernameValid & LoginActivityPresenter.validate(enteredPassword, loginPresenter.view::showEmptyPasswordError)) {
                     LoginInteractor interactor = loginPresenter.interactor;
                     // The request is subscribed on the IO scheduler. No observeOn is applied here,
                     // so callbacks run on whatever thread the source emits on.
@@ -120,12 +120,12 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
     }
 
     @Override
-    public final void navigateToDashboard() {
+    public final void navigateToMain() {
         navigator.openMain();
     }
 
     @Override
-    public final void hideLoading() {
+    public final void navigateToServiceDown() {
         navigator.openServiceDown();
     }
 
@@ -135,7 +135,7 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
     }
 
     @Override
-    public final void showMessage(final String method, final boolean success) {
+    public final void logLogin(final String method, final boolean success) {
         // Sends a login analytics event with the given method name and outcome.
         answers.logLogin(new LoginEvent()
                 .putMethod(method)
@@ -143,24 +143,24 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
     }
 
     @Override
-    public final void showUsernameError() {
+    public final void close() {
         finish();
     }
 
 
     @Override
-    public final void showLoginForm() {
+    public final void showEmptyUsernameError() {
         username.setError(getString(R.string.username_must_not_be_empty));
     }
 
     @Override
-    public final void clearPassword() {
+    public final void showEmptyPasswordError() {
         password.setError(getString(R.string.password_must_not_be_empty));
     }
 
     @Override
-    public final void setLoginEnabled(final boolean enabled) {
-        int visibility = enabled ? View.VISIBLE : View.GONE;
+    public final void setProgressVisible(final boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
         progressBar.setVisibility(visibility);
     }
 
@@ -187,7 +187,7 @@ public class LoginActivity extends UnauthenticatedActivity implements LoginActiv
     }
 
     @Override
-    public final void showLoading() {
+    public final void showInputFields() {
         inputFields.setVisibility(View.VISIBLE);
     }
 }
