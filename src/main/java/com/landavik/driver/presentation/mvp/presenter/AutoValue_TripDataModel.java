@@ -1,8 +1,7 @@
 package com.landavik.driver.presentation.mvp.presenter;
 
 /**
- * Value class: the getter names differ from the field names. For example, getTripId returns
- * moneyEarned and isCompleted returns ratingsFeatureEnabled.
+ * Value class.
  */
 final class AutoValue_TripDataModel extends TripDataModel {
 
@@ -29,32 +28,32 @@ final class AutoValue_TripDataModel extends TripDataModel {
   }
 
   @Override
-  public final int getTripId() {
+  public final int getMoneyEarned() {
     return moneyEarned;
   }
 
   @Override
-  public final int getDurationMinutes() {
+  public final int getNumberOfTrips() {
     return numberOfTrips;
   }
 
   @Override
-  public final double getDistanceKm() {
+  public final double getRating() {
     return rating;
   }
 
   @Override
-  public final int getPickupCount() {
+  public final int getCount() {
     return count;
   }
 
   @Override
-  public final int getDropCount() {
+  public final int getMonths() {
     return months;
   }
 
   @Override
-  public final boolean isCompleted() {
+  public final boolean isRatingsFeatureEnabled() {
     return ratingsFeatureEnabled;
   }
 
@@ -79,12 +78,12 @@ final class AutoValue_TripDataModel extends TripDataModel {
       TripDataModel that = (TripDataModel) o;
       // Reads the other side through its getters, paired the same way as this class's accessors.
       // Comparing rating by its bits makes NaN equal NaN, while 0.0 and -0.0 compare unequal.
-      return (this.moneyEarned == that.getTripId())
-           && (this.numberOfTrips == that.getDurationMinutes())
-           && (Double.doubleToLongBits(this.rating) == Double.doubleToLongBits(that.getDistanceKm()))
-           && (this.count == that.getPickupCount())
-           && (this.months == that.getDropCount())
-           && (this.ratingsFeatureEnabled == that.isCompleted());
+      return (this.moneyEarned == that.getMoneyEarned())
+           && (this.numberOfTrips == that.getNumberOfTrips())
+           && (Double.doubleToLongBits(this.rating) == Double.doubleToLongBits(that.getRating()))
+           && (this.count == that.getCount())
+           && (this.months == that.getMonths())
+           && (this.ratingsFeatureEnabled == that.isRatingsFeatureEnabled());
     }
     return false;
   }

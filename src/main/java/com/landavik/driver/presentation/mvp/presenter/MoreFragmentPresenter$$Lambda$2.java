@@ -5,7 +5,7 @@ import com.landavik.driver.presentation.mvp.view.MoreFragmentView;
 import rx.functions.Action1;
 
 /**
- * Shared stateless handler that hides the logout option on the received view.
+ * Shared stateless handler that opens the ratings from the received view.
  */
 public final class MoreFragmentPresenter$$Lambda$2 implements Action1 {
     private static final MoreFragmentPresenter$$Lambda$2 instance = new MoreFragmentPresenter$$Lambda$2();
@@ -19,6 +19,6 @@ public final class MoreFragmentPresenter$$Lambda$2 implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        ((MoreFragmentView) obj).hideLogoutOption();
+        ((MoreFragmentView) obj).openRatings();
     }
 }

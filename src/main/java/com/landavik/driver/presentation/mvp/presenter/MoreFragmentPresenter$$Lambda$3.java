@@ -5,7 +5,7 @@ import com.landavik.driver.presentation.mvp.view.MoreFragmentView;
 import rx.functions.Action1;
 
 /**
- * Shared stateless handler that shows the logout option on the received view.
+ * Shared stateless handler that opens the logout confirmation from the received view.
  */
 public final class MoreFragmentPresenter$$Lambda$3 implements Action1 {
     private static final MoreFragmentPresenter$$Lambda$3 instance = new MoreFragmentPresenter$$Lambda$3();
@@ -19,6 +19,6 @@ public final class MoreFragmentPresenter$$Lambda$3 implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        ((MoreFragmentView) obj).showLogoutOption();
+        ((MoreFragmentView) obj).openLogoutConfirmation();
     }
 }

@@ -5,7 +5,7 @@ import com.landavik.driver.presentation.mvp.view.MoreFragmentView;
 import rx.functions.Action1;
 
 /**
- * Shared stateless handler that opens help from the received view.
+ * Shared stateless handler that opens the dashboard from the received view.
  */
 public final class MoreFragmentPresenter$$Lambda$4 implements Action1 {
     private static final MoreFragmentPresenter$$Lambda$4 instance = new MoreFragmentPresenter$$Lambda$4();
@@ -19,6 +19,6 @@ public final class MoreFragmentPresenter$$Lambda$4 implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        ((MoreFragmentView) obj).openHelp();
+        ((MoreFragmentView) obj).openDashboard();
     }
 }

@@ -20,22 +20,22 @@ final class StatisticsUpdateAction implements Action1<DashboardView> {
 
     @Override
     public void call(DashboardView dashboardView) {
-        dashboardView.showBadge(model.getTripId());
-        dashboardView.setStatus(model.getDurationMinutes());
-        if ((model.isCompleted() == true)) {
-            dashboardView.showOffline();
-            // The detailed statistics need at least 10 pickups. 9 takes the hideLoading path, and
-            // 10 shows them.
-            if ((model.getPickupCount() >= 10)) {
-                dashboardView.showEmpty();
+        dashboardView.showAmountEarned(model.getMoneyEarned());
+        dashboardView.showNumberOfTrips(model.getNumberOfTrips());
+        if (model.isRatingsFeatureEnabled()) {
+            dashboardView.showRatingContainer();
+            // The detailed statistics need at least 10 ratings. 9 takes the showNotEnoughRatings path,
+            // and 10 shows them.
+            if (model.getCount() >= 10) {
+                dashboardView.showRatingDetails();
                 // Rating as a percentage of the five-point maximum
-                dashboardView.showError((int) Math.round(model.getDistanceKm() * 100.0 / 5.0));
-                dashboardView.updateStatistics(model.getDistanceKm(), model.getPickupCount(), model.getDropCount());
+                dashboardView.showRatingPercentage((int) Math.round(model.getRating() * 100.0 / 5.0));
+                dashboardView.updateStatistics(model.getRating(), model.getCount(), model.getMonths());
             } else {
-                dashboardView.hideLoading();
+                dashboardView.showNotEnoughRatings();
             }
         } else {
-            dashboardView.clearDisplay();
+            dashboardView.hideRatingContainer();
         }
     }
 }

@@ -6,20 +6,20 @@ package com.landavik.driver.presentation.mvp.presenter;
  */
 public abstract class TripDataModel {
 
-    public static TripDataModel create(int tripId, int waitingTimeMinutes, double distanceTravelledKm, int numberOfPickups, int numberOfDrops, boolean tripInProgress){
+    public static TripDataModel create(int moneyEarned, int numberOfTrips, double rating, int count, int months, boolean ratingsFeatureEnabled){
         // The three int counts share a type, so passing them in the wrong order still compiles.
-        return new AutoValue_TripDataModel(tripId, waitingTimeMinutes, distanceTravelledKm, numberOfPickups, numberOfDrops, tripInProgress);
+        return new AutoValue_TripDataModel(moneyEarned, numberOfTrips, rating, count, months, ratingsFeatureEnabled);
     }
 
-    public abstract int getTripId();
+    public abstract int getMoneyEarned();
 
-    public abstract int getDurationMinutes();
+    public abstract int getNumberOfTrips();
 
-    public abstract double getDistanceKm();
+    public abstract double getRating();
 
-    public abstract int getPickupCount();
+    public abstract int getCount();
 
-    public abstract int getDropCount();
+    public abstract int getMonths();
 
-    public abstract boolean isCompleted();
+    public abstract boolean isRatingsFeatureEnabled();
 }

@@ -1,24 +1,24 @@
 package com.landavik.driver.presentation.mvp.view;
 
 /**
- * Dashboard view contract; showError takes an Android resource id, not message text.
+ * Dashboard view contract; showRatingPercentage takes a value from 0 to 100.
  */
 public interface DashboardView {
 
-    void updateStatistics(double ratings, int yearToDateCount, int monthToDateCount);
+    void updateStatistics(double averageRating, int ratingCount, int months);
 
-    void showBadge(int count);
+    void showAmountEarned(int amountEarned);
 
-    void hideLoading();
+    void showNotEnoughRatings();
 
-    void setStatus(int status);
+    void showNumberOfTrips(int numberOfTrips);
 
-    void showError(int resId);
+    void showRatingPercentage(int percentage);
 
-    void showEmpty();
+    void showRatingDetails();
 
-    void showOffline();
+    void showRatingContainer();
 
-    void clearDisplay();
+    void hideRatingContainer();
 
 }

@@ -1,16 +1,16 @@
 package com.landavik.driver.presentation.mvp.view;
 
 /**
- * The logout option's visibility is toggled by paired show and hide calls.
+ * Each call opens the screen behind one tile of the More tab.
  */
 public interface MoreFragmentView {
 
-    void showLogoutOption();
+    void openLogoutConfirmation();
 
-    void hideLogoutOption();
+    void openRatings();
 
-    void showVersion();
+    void openShiftInformation();
 
-    void openHelp();
+    void openDashboard();
 
 }

@@ -55,8 +55,8 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     // before any view access below.
     setContentView(R.layout.activity_dashboard);
     unbinder = ButterKnife.bind(this);
-    // With a maximum of 100, values given to showError act as percentages; for example, 75 fills
-    // three quarters of the bar.
+    // With a maximum of 100, values given to showRatingPercentage act as percentages; for
+    // example, 75 fills three quarters of the bar.
     ratingProgressBar.setMax(100);
     setSupportActionBar(toolbar);
     toolbar.setNavigationOnClickListener(v -> finish());
@@ -103,32 +103,32 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     return new ActivityModule(this);
   }
 
-  @Override public final void showBadge(int amountEarned) {
+  @Override public final void showAmountEarned(int amountEarned) {
     // The count picks the plural form and is also the format argument; for example, 1 and 5 can
     // select different wording.
     String amountEarnedText = resources.getQuantityString(R.plurals.dashboard_amount_earned, amountEarned, amountEarned);
     earnedTextView.setText(amountEarnedText);
   }
 
-  @Override public final void setStatus(int numberOfTrips) {
+  @Override public final void showNumberOfTrips(int numberOfTrips) {
     String numberOfTripsText = resources.getQuantityString(R.plurals.dashboard_number_of_trips, numberOfTrips, numberOfTrips);
     numberOfTripsTextView.setText(numberOfTripsText);
   }
 
-  @Override public final void showError(int percentage) {
+  @Override public final void showRatingPercentage(int percentage) {
     ratingProgressBar.setProgress(percentage);
   }
 
-  @Override public final void updateStatistics(double avgRating, int good, int bad) {
-    ratingTextView.setText(resources.getString(R.string.dashboard_average_rating, avgRating));
-    // The plural form follows the bad count, while both counts are format arguments; for example,
-    // good 10 and bad 1 selects the form for one.
-    ratingsDescriptionTextView.setText(resources.getQuantityString(R.plurals.dashboard_ratings_description, bad, good, bad));
+  @Override public final void updateStatistics(double averageRating, int ratingCount, int months) {
+    ratingTextView.setText(resources.getString(R.string.dashboard_average_rating, averageRating));
+    // The plural form follows the month count, while both counts are format arguments; for
+    // example, 10 ratings over 1 month selects the form for one.
+    ratingsDescriptionTextView.setText(resources.getQuantityString(R.plurals.dashboard_ratings_description, months, ratingCount, months));
   }
 
-  @Override public final void showEmpty() {
-    // This and hideLoading toggle the same five views in opposite directions, so exactly one of
-    // the two groups is visible.
+  @Override public final void showRatingDetails() {
+    // This and showNotEnoughRatings toggle the same five views in opposite directions, so exactly
+    // one of the two groups is visible.
     notEnoughRatingsTextView.setVisibility(View.GONE);
     ratingProgressBar.setVisibility(View.VISIBLE);
     ratingsDescriptionTextView.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     ratingsLabel.setVisibility(View.VISIBLE);
   }
 
-  @Override public final void hideLoading() {
+  @Override public final void showNotEnoughRatings() {
     ratingProgressBar.setVisibility(View.GONE);
     ratingsDescriptionTextView.setVisibility(View.GONE);
     ratingTextView.setVisibility(View.GONE);
@@ -144,13 +144,13 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     notEnoughRatingsTextView.setVisibility(View.VISIBLE);
   }
 
-  @Override public final void showOffline() {
-    // This and clearDisplay show or hide the whole rating container, independently of the views
-    // inside it.
+  @Override public final void showRatingContainer() {
+    // This and hideRatingContainer show or hide the whole rating container, independently of the
+    // views inside it.
     dashboardRatingContainer.setVisibility(View.VISIBLE);
   }
 
-  @Override public final void clearDisplay() {
+  @Override public final void hideRatingContainer() {
     dashboardRatingContainer.setVisibility(View.GONE);
   }
 }

@@ -146,22 +146,22 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
     }
 
     @Override
-    public void showVersion() {
+    public void openShiftInformation() {
         navigator.openShiftInformation();
     }
 
     @Override
-    public void showLogoutOption() {
+    public void openLogoutConfirmation() {
         navigator.openLogoutConfirmation();
     }
 
     @Override
-    public void hideLogoutOption() {
+    public void openRatings() {
         navigator.openRatings();
     }
 
     @Override
-    public void openHelp() {
+    public void openDashboard() {
         navigator.openDashboard();
     }
 }
