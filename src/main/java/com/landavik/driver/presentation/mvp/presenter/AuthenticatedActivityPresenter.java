@@ -38,7 +38,7 @@ public class AuthenticatedActivityPresenter implements AppEventVisitor {
               // Checked when the work finishes, not when it is subscribed, because the view may
               // have been cleared in between.
               if (view != null) {
-                view.refreshSession();
+                view.close();
               }
             }, throwable -> Timber.e(throwable, "Unhandled exception while taking service down."));
   }
@@ -48,7 +48,7 @@ public class AuthenticatedActivityPresenter implements AppEventVisitor {
     logoutInteractor.logout()
             .subscribe(() -> {
               if (view != null) {
-                view.refreshSession();
+                view.close();
               }
             }, throwable -> Timber.e(throwable, "Unhandled exception while logging out."));
   }

@@ -49,7 +49,7 @@ public class GoogleMapsFragmentPresenter {
     public final GoogleMapDelegatingMultiListener multiListener;
     public final SchedulersAdapter schedulers;
     /**
-     * Starts absent. Vehicle markers and the per-view location toggle only apply while a view is
+     * Starts absent. Vehicle markers and the many-vehicles warning only apply while a view is
      * present.
      */
     public Optional<GoogleMapsFragmentView> view;
@@ -203,9 +203,9 @@ public class GoogleMapsFragmentPresenter {
         OptionalHelpers.ifPresent(view, mapView -> {
             // with 50 or more vehicles none are drawn
             if (vehicles.size() >= 50) {
-                mapView.setMyLocationEnabled(true);
+                mapView.showManyVehiclesWarning(true);
             } else {
-                mapView.setMyLocationEnabled(false);
+                mapView.showManyVehiclesWarning(false);
             }
         });
         // Old markers are removed even when no view is attached, but new ones are only added while

@@ -20,6 +20,6 @@ public final class InfoFragmentPresenter$$Lambda$1 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        ((InfoFragmentView) obj).refreshInfo();
+        ((InfoFragmentView) obj).startRatingsActivity();
     }
 }

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 import timber.log.Timber;
 
 /**
- * Error handler for logout. It logs the throwable, then runs confirmLogout on the presenter's
+ * Error handler for logout. It logs the throwable, then runs dismiss on the presenter's
  * current view if one is present.
  */
 public final class LogoutConfirmationPresenter$$Lambda$2 implements Action1 {

@@ -20,6 +20,6 @@ public final class LogoutConfirmationPresenter$$Lambda$3 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        ((LogoutConfirmationView) obj).confirmLogout();
+        ((LogoutConfirmationView) obj).dismiss();
     }
 }

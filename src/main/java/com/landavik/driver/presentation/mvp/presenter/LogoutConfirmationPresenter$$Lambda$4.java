@@ -20,6 +20,6 @@ final class LogoutConfirmationPresenter$$Lambda$4 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        ((LogoutConfirmationView) obj).confirmLogout();
+        ((LogoutConfirmationView) obj).dismiss();
     }
 }

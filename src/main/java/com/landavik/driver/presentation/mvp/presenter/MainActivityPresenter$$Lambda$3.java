@@ -20,6 +20,6 @@ public final class MainActivityPresenter$$Lambda$3 implements Action1 {
 
     @Override // rx.functions.Action1
     public void call(Object obj) {
-        ((MainActivityView) obj).showMainContent();
+        ((MainActivityView) obj).showLocationSettingsError();
     }
 }

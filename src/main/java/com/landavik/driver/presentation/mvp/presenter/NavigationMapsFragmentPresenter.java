@@ -79,7 +79,7 @@ public class NavigationMapsFragmentPresenter {
     /**
      * Static, so it needs no presenter instance; it only asks the view to refresh its map.
      */
-    public static void clearView(NavigationMapsFragmentView fragmentView) {
+    public static void requestMap(NavigationMapsFragmentView fragmentView) {
         fragmentView.refreshMap();
     }
 

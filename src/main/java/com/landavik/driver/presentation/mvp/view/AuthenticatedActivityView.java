@@ -1,10 +1,10 @@
 package com.landavik.driver.presentation.mvp.view;
 
 /**
- * View contract whose single call asks the screen to refresh its session.
+ * View contract whose single call closes the screen.
  */
 public interface AuthenticatedActivityView {
 
-    void refreshSession();
+    void close();
 
 }

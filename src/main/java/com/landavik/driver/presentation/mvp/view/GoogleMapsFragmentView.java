@@ -10,6 +10,6 @@ public interface GoogleMapsFragmentView {
 
     Marker addMarker(LatLng position, String info);
 
-    void setMyLocationEnabled(boolean enabled);
+    void showManyVehiclesWarning(boolean shown);
 
 }

@@ -1,10 +1,10 @@
 package com.landavik.driver.presentation.mvp.view;
 
 /**
- * View contract whose single call asks the screen to refresh its info.
+ * View contract whose single call starts the ratings screen.
  */
 public interface InfoFragmentView {
 
-    void refreshInfo();
+    void startRatingsActivity();
 
 }

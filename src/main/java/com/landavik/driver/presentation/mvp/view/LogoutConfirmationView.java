@@ -1,10 +1,10 @@
 package com.landavik.driver.presentation.mvp.view;
 
 /**
- * View contract whose single call confirms the logout request.
+ * View contract whose single call closes the confirmation screen.
  */
 public interface LogoutConfirmationView {
 
-    void confirmLogout();
+    void dismiss();
 
 }

@@ -1,10 +1,10 @@
 package com.landavik.driver.presentation.mvp.view;
 
 /**
- * View contract whose single call reveals the main content.
+ * View contract whose single call reports that the location settings could not be resolved.
  */
 public interface MainActivityView {
 
-    void showMainContent();
+    void showLocationSettingsError();
 
 }

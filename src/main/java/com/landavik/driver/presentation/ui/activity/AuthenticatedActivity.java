@@ -121,8 +121,7 @@ public abstract class AuthenticatedActivity extends BaseActivity
   protected abstract ActivityModule getActivityModule();
 
   @Override
-  public void refreshSession() {
-    // A session refresh ends this activity.
+  public void close() {
     finish();
   }
 }

@@ -64,9 +64,9 @@ public class LogoutConfirmationActivity extends AuthenticatedActivity implements
         buttonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                // Cancel acts only while the presenter holds a view. confirmLogout then finishes
+                // Cancel acts only while the presenter holds a view. dismiss then finishes
                 // this activity.
-                OptionalHelpers.ifPresent(logoutPresenter.view, LogoutConfirmationView::confirmLogout);
+                OptionalHelpers.ifPresent(logoutPresenter.view, LogoutConfirmationView::dismiss);
             }
         });
     }
@@ -88,7 +88,7 @@ public class LogoutConfirmationActivity extends AuthenticatedActivity implements
     }
 
     @Override
-    public final void confirmLogout() {
+    public final void dismiss() {
         finish();
     }
 }

@@ -225,7 +225,7 @@ public class MainActivity extends AuthenticatedActivity
    /**
     * Does nothing but show a short toast with the location-setting resolution error text.
     */
-   @Override public final void showMainContent() {
+   @Override public final void showLocationSettingsError() {
       Toast.makeText(this, R.string.error_location_setting_resolution, Toast.LENGTH_SHORT).show();
    }
 

@@ -148,8 +148,7 @@ public class RatingsActivity extends AuthenticatedActivity implements RatingsAct
       detailedRatingsInformationMissingLayout.setVisibility(View.VISIBLE);
    }
 
-   @Override public final void refreshSession() {
-      // Refreshing the session here only means closing this screen.
+   @Override public final void close() {
       finish();
    }
 }

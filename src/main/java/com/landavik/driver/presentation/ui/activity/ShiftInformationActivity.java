@@ -101,7 +101,7 @@ public class ShiftInformationActivity extends AuthenticatedActivity implements S
   }
 
   @Override
-  public final void refreshSession() {
+  public final void close() {
     finish();
   }
 

@@ -103,7 +103,7 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
 
     // region Mvp methods
     @Override
-    public final void refreshInfo() {
+    public final void startRatingsActivity() {
         throw new RuntimeException("not implemented yet");
     }
     // endregion

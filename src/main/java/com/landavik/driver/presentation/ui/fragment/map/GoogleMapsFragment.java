@@ -114,7 +114,7 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
         getMapAsync(this);
         // The Zoom action is cleared again in onPause(), so the snackbar does not keep a lambda bound to
         // this fragment.
-        snackbar.setAction("Zoom", view -> refreshMapZones());
+        snackbar.setAction("Zoom", view -> moveCameraToCurrentPosition());
 
         // The runtime class name is used, so a subclass logs under its own name.
         final String name = getClass().getSimpleName();
@@ -126,7 +126,7 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
      * Zooms the map to the target held by the presenter's current model. The snackbar's Zoom
      * action calls this.
      */
-    void refreshMapZones() {
+    void moveCameraToCurrentPosition() {
         presenter.viewModel.moveCamera(presenter.model.getCurrentPosition());
     }
 
@@ -165,7 +165,7 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Released later than presenter. After this, addMarker and setMyLocationEnabled throw
+        // Released later than presenter. After this, addMarker and showManyVehiclesWarning throw
         // NullPointerException.
         snackbar = null;
         googleMap = null;
@@ -227,8 +227,8 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
     }
 
     @Override
-    public final void setMyLocationEnabled(boolean enabled) {
-        if (enabled) {
+    public final void showManyVehiclesWarning(boolean shown) {
+        if (shown) {
             snackbar.show();
         } else {
             snackbar.dismiss();

@@ -75,7 +75,7 @@ public class NavigationMapsFragment extends SupportMapFragment implements Naviga
     // The listener is registered on the multi-listener before that joins the map, so nothing
     // reaches the multi-listener without a listener. The clear then drops subscriptions left from
     // an earlier pass.
-    NavigationMapsFragmentPresenter.clearView(this);
+    NavigationMapsFragmentPresenter.requestMap(this);
     presenter.multiListener.addMyLocationClickListener(presenter.locationClickListener);
     presenter.mapViewModel.setListener(presenter.multiListener);
     presenter.subscriptions.clear();
