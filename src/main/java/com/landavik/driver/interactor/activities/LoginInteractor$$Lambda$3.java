@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * ClassCastException.
  */
 public final /* synthetic */ class LoginInteractor$$Lambda$3 implements Action1 {
-    private final LoginStateMachine arg$1;
+    private final LoginStateMachine stateMachine;
 
     private LoginInteractor$$Lambda$3(LoginStateMachine loginStateMachine) {
-    this.arg$1 = loginStateMachine;
+    this.stateMachine = loginStateMachine;
   }
 
     public static Action1 lambdaFactory$(LoginStateMachine loginStateMachine) {
@@ -21,6 +21,6 @@ public final /* synthetic */ class LoginInteractor$$Lambda$3 implements Action1 
 
     @Override
     public void call(Object obj) {
-        this.arg$1.onUserAuthenticated((UserEntity) obj);
+        this.stateMachine.onUserAuthenticated((UserEntity) obj);
     }
 }

@@ -9,10 +9,10 @@ import rx.functions.Action0;
  * follows clearing a stored user.
  */
 public final /* synthetic */ class LoginInteractor$$Lambda$4 implements Action0 {
-    private final LoginInteractor arg$1;
+    private final LoginInteractor interactor;
 
     private LoginInteractor$$Lambda$4(LoginInteractor loginInteractor) {
-        this.arg$1 = loginInteractor;
+        this.interactor = loginInteractor;
     }
 
     public static Action0 lambdaFactory$(LoginInteractor loginInteractor) {
@@ -21,6 +21,6 @@ public final /* synthetic */ class LoginInteractor$$Lambda$4 implements Action0 
 
     @Override
     public void call() {
-        this.arg$1.stateMachine.onUserAuthenticated(UserEntity.EMPTY);
+        this.interactor.stateMachine.onUserAuthenticated(UserEntity.EMPTY);
     }
 }

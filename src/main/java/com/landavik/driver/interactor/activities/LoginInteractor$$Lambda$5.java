@@ -7,10 +7,10 @@ import rx.functions.Action1;
  * machine no longer expects once the logout has already moved it on.
  */
 public final /* synthetic */ class LoginInteractor$$Lambda$5 implements Action1 {
-    private final LoginInteractor arg$1;
+    private final LoginInteractor interactor;
 
     private LoginInteractor$$Lambda$5(LoginInteractor loginInteractor) {
-        this.arg$1 = loginInteractor;
+        this.interactor = loginInteractor;
     }
 
     public static Action1 lambdaFactory$(LoginInteractor loginInteractor) {
@@ -19,6 +19,6 @@ public final /* synthetic */ class LoginInteractor$$Lambda$5 implements Action1 
 
     @Override
     public void call(Object obj) {
-        this.arg$1.onLoginFailed((Throwable) obj);
+        this.interactor.onLoginFailed((Throwable) obj);
     }
 }

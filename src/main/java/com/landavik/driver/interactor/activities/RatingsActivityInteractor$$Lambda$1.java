@@ -10,10 +10,10 @@ import rx.functions.Func1;
  * other type throws ClassCastException.
  */
 public final /* synthetic */ class RatingsActivityInteractor$$Lambda$1 implements Func1 {
-    private final RatingsEntityDataMapper arg$1;
+    private final RatingsEntityDataMapper mapper;
 
     private RatingsActivityInteractor$$Lambda$1(RatingsEntityDataMapper ratingsEntityDataMapper) {
-        this.arg$1 = ratingsEntityDataMapper;
+        this.mapper = ratingsEntityDataMapper;
     }
 
     public static Func1 lambdaFactory$(RatingsEntityDataMapper ratingsEntityDataMapper) {

@@ -34,15 +34,15 @@ public class RxExponentialBackoff implements RetryWhenPolicy {
                 .cast(HttpException.class)
                 .flatMap(httpException -> httpException.code() != 401 && httpException.code() != 599
                         ? Observable.just(httpException) : Observable.<HttpException>error(httpException))
-                .zipWith(Observable.range(1, MAX_RETRIES + 1), (n, i) -> {
-                    Throwable cause = Exceptions.getFinalCause(n);
+                .zipWith(Observable.range(1, MAX_RETRIES + 1), (error, attempt) -> {
+                    Throwable cause = Exceptions.getFinalCause(error);
                     // After MAX_RETRIES, the next error is passed on and no further
                     // resubscription follows.
-                    if (i > MAX_RETRIES) {
+                    if (attempt > MAX_RETRIES) {
                         return Observable.<Long>error(cause);
                     }
-                    double delay = Math.pow(4, i);
-                    Timber.e(cause, "Got error, retrying (%d/%d) in %f %s", i, MAX_RETRIES, delay, timeUnit.toString());
+                    double delay = Math.pow(4, attempt);
+                    Timber.e(cause, "Got error, retrying (%d/%d) in %f %s", attempt, MAX_RETRIES, delay, timeUnit.toString());
                     return Observable.timer((long) delay, timeUnit);
                 })
                 .flatMap(retry -> retry);

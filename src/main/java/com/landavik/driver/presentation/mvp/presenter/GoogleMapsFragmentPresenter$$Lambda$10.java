@@ -6,10 +6,10 @@ import com.landavik.driver.portsandadapters.maps.MyLocationClickListener;
  * MyLocationClickListener that returns the result of onMyLocationClick, which is always true.
  */
 public final class GoogleMapsFragmentPresenter$$Lambda$10 implements MyLocationClickListener {
-    private final GoogleMapsFragmentPresenter arg$1;
+    private final GoogleMapsFragmentPresenter presenter;
 
     private GoogleMapsFragmentPresenter$$Lambda$10(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
-        this.arg$1 = googleMapsFragmentPresenter;
+        this.presenter = googleMapsFragmentPresenter;
     }
 
     public static MyLocationClickListener create(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
@@ -18,6 +18,6 @@ public final class GoogleMapsFragmentPresenter$$Lambda$10 implements MyLocationC
 
     @Override
     public boolean onMyLocationClicked() {
-        return this.arg$1.onMyLocationClick();
+        return this.presenter.onMyLocationClick();
     }
 }

@@ -8,10 +8,10 @@ import rx.functions.Action1;
  * Applies a model to the presenter and then stores it as the current model.
  */
 public final class GoogleMapsFragmentPresenter$$Lambda$5 implements Action1 {
-    private final GoogleMapsFragmentPresenter arg$1;
+    private final GoogleMapsFragmentPresenter presenter;
 
     private GoogleMapsFragmentPresenter$$Lambda$5(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
-        this.arg$1 = googleMapsFragmentPresenter;
+        this.presenter = googleMapsFragmentPresenter;
     }
 
     public static Action1 create(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
@@ -23,7 +23,7 @@ public final class GoogleMapsFragmentPresenter$$Lambda$5 implements Action1 {
         MapFragmentModel model = (MapFragmentModel) obj;
         // Must run before the assignment so applyModel can compare the new model with the previous
         // one.
-        this.arg$1.applyModel(model);
-        this.arg$1.model = model;
+        this.presenter.applyModel(model);
+        this.presenter.model = model;
     }
 }

@@ -4,14 +4,14 @@ import com.landavik.driver.entities.Coordinate;
 import com.landavik.driver.portsandadapters.maps.VisibleRegionListener;
 
 /**
- * VisibleRegionListener that passes the three corner coordinates, in the same order, to
- * loadVehicles.
+ * VisibleRegionListener that passes the center and the two corner coordinates, in the same
+ * order, to loadVehicles.
  */
 public final class GoogleMapsFragmentPresenter$$Lambda$8 implements VisibleRegionListener {
-    private final GoogleMapsFragmentPresenter arg$1;
+    private final GoogleMapsFragmentPresenter presenter;
 
     private GoogleMapsFragmentPresenter$$Lambda$8(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
-        this.arg$1 = googleMapsFragmentPresenter;
+        this.presenter = googleMapsFragmentPresenter;
     }
 
     public static VisibleRegionListener create(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
@@ -19,7 +19,7 @@ public final class GoogleMapsFragmentPresenter$$Lambda$8 implements VisibleRegio
     }
 
     @Override
-    public void onVisibleRegionChanged(Coordinate coordinate, Coordinate coordinate2, Coordinate coordinate3) {
-        this.arg$1.loadVehicles(coordinate, coordinate2, coordinate3);
+    public void onVisibleRegionChanged(Coordinate center, Coordinate southWest, Coordinate northEast) {
+        this.presenter.loadVehicles(center, southWest, northEast);
     }
 }

@@ -8,10 +8,10 @@ import com.landavik.driver.portsandadapters.maps.ZoneClickListener;
  * selects the zone.
  */
 public final class GoogleMapsFragmentPresenter$$Lambda$9 implements ZoneClickListener {
-    private final GoogleMapsFragmentPresenter arg$1;
+    private final GoogleMapsFragmentPresenter presenter;
 
     private GoogleMapsFragmentPresenter$$Lambda$9(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
-        this.arg$1 = googleMapsFragmentPresenter;
+        this.presenter = googleMapsFragmentPresenter;
     }
 
     public static ZoneClickListener create(GoogleMapsFragmentPresenter googleMapsFragmentPresenter) {
@@ -20,6 +20,6 @@ public final class GoogleMapsFragmentPresenter$$Lambda$9 implements ZoneClickLis
 
     @Override
     public void onZoneClick(Zone zone) {
-        this.arg$1.handleZoneClick(zone);
+        this.presenter.handleZoneClick(zone);
     }
 }

@@ -31,37 +31,36 @@ public final class NavigationModelAction implements Action1<NavigationModel> {
 
     @Override
     public void call(NavigationModel navigationModel) {
-        final NavigationMapsFragmentPresenter p = presenter;
-        final GoogleMapViewModel m = p.mapViewModel;
+        final GoogleMapViewModel mapViewModel = presenter.mapViewModel;
         // Read once, so a click that changes following during this call does not affect this
         // update.
-        final boolean following = p.followingLocation;
+        final boolean following = presenter.followingLocation;
 
-        m.setMyLocationEnabled(navigationModel.isLocationPermissionGranted());
+        mapViewModel.setMyLocationEnabled(navigationModel.isLocationPermissionGranted());
 
         // When following is off, the camera stays where the driver left it.
         if (following) {
-            m.moveCamera(navigationModel.getCurrentPosition());
+            mapViewModel.moveCamera(navigationModel.getCurrentPosition());
         }
 
         Optional<Coordinate> customerPosition = navigationModel.getCustomerPosition();
         // The old customer marker is removed first, so at most one is shown.
         if (customerPosition.isPresent()) {
             Coordinate coordinate = customerPosition.get();
-            GoogleMapViewModel.removeMarker(m.startMarker);
-            OptionsFactory optionsFactory = m.optionsFactory;
+            GoogleMapViewModel.removeMarker(mapViewModel.startMarker);
+            OptionsFactory optionsFactory = mapViewModel.optionsFactory;
             LatLng position = LatLngCoordinateTransformer.toLatLng(coordinate);
             MarkerOptions options = new MarkerOptions().position(position);
             options.title(optionsFactory.title);
             options.icon(BitmapDescriptorFactory.fromResource(optionsFactory.startIcon.resourceId));
-            // Throws NullPointerException if the map is not set yet. p.model then keeps the
-            // previous model.
-            m.startMarker = Preconditions.checkNotNull(m.map).addMarker(options);
+            // Throws NullPointerException if the map is not set yet. presenter.model then keeps
+            // the previous model.
+            mapViewModel.startMarker = Preconditions.checkNotNull(mapViewModel.map).addMarker(options);
         } else {
-            GoogleMapViewModel.removeMarker(m.startMarker);
+            GoogleMapViewModel.removeMarker(mapViewModel.startMarker);
         }
         // Stored last, so recenterOnLocation uses this position only after the map update
         // succeeded.
-        p.model = navigationModel;
+        presenter.model = navigationModel;
     }
 }
