@@ -120,9 +120,7 @@ public class DriverApplicationController implements CurrentUserHolder {
 									Charset.forName("ISO-8859-1")
 							);
 
-							final CrashlyticsCore core = crashlyticsCore.get();
-							final String hashedIdentifier = identifier.toString();
-							core.setUserIdentifier(hashedIdentifier);
+							crashlyticsCore.get().setUserIdentifier(identifier.toString());
 						})
 						.andThen(
 								Completable.fromAction(() -> {

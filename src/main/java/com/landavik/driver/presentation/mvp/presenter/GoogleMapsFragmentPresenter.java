@@ -146,9 +146,8 @@ public class GoogleMapsFragmentPresenter {
                             options.add(point);
                         }
                         Polygon polygon = map.addPolygon(options);
-                        PolygonRepository zoneRepository = viewModel.polygonRepository;
-                        zoneRepository.zonePolygons.put(zone, polygon);
-                        zoneRepository.polygonZones.put(polygon, zone);
+                        repository.zonePolygons.put(zone, polygon);
+                        repository.polygonZones.put(polygon, zone);
                     }
                 }
             }

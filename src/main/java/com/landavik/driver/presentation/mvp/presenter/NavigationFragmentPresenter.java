@@ -19,7 +19,6 @@ import com.landavik.driver.portsandadapters.maps.StreetViewProbeFetch;
 import com.landavik.driver.portsandadapters.maps.StreetViewProbeContentLength;
 import com.landavik.driver.portsandadapters.maps.StreetViewProbeLengthFilter;
 import com.landavik.driver.presentation.mvp.view.NavigationFragmentView;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.common.base.Optional;
 import com.google.maps.android.SphericalUtil;
@@ -130,12 +129,12 @@ public class NavigationFragmentPresenter {
     // the location has six decimals.
     final Uri streetViewUri = Uri.parse(String.format(Locale.US,
         "%smaps/api/streetview?size=%dx%d&location=%.6f,%.6f&heading=%.2f&key=%s",
-        bottomSheet.streetViewBaseUrl, Integer.valueOf(mapsHelper.imageSize), Integer.valueOf(mapsHelper.imageSize), Double.valueOf(driver.latitude()),
-        Double.valueOf(driver.longitude()), Float.valueOf(heading), mapsHelper.apiKey));
+        bottomSheet.streetViewBaseUrl, mapsHelper.imageSize, mapsHelper.imageSize, driver.latitude(),
+        driver.longitude(), heading, mapsHelper.apiKey));
 
     final StreetViewProbe probe = bottomSheet.streetViewProbe;
     // "%f" also gives six decimals. The probe uses a fixed 300x300 size, independent of imageSize.
-    final String location = String.format(Locale.US, "%f,%f", Double.valueOf(driver.latitude()), Double.valueOf(driver.longitude()));
+    final String location = String.format(Locale.US, "%f,%f", driver.latitude(), driver.longitude());
     final HttpUrl.Builder builder = HttpUrl.parse(bottomSheet.streetViewBaseUrl).newBuilder();
     builder.addPathSegments("maps/api/streetview");
     final HttpUrl probeUrl = builder.addQueryParameter("size", "300x300").addQueryParameter("location", location).build();
@@ -172,12 +171,10 @@ public class NavigationFragmentPresenter {
     mapsPresenter.followingLocation = true;
     final GoogleMapViewModel mapViewModel = mapsPresenter.mapViewModel;
     if (mapViewModel.map != null) {
-      final GoogleMap map = mapViewModel.map;
-      map.clear();
+      mapViewModel.map.clear();
     }
-    final GoogleMapViewModel currentMapViewModel = mapsPresenter.mapViewModel;
-    if (currentMapViewModel.map != null) {
-      currentMapViewModel.map.setPadding(0, 0, 0, 0);
+    if (mapViewModel.map != null) {
+      mapViewModel.map.setPadding(0, 0, 0, 0);
     }
     mapsPresenter.mapViewModel.moveCamera(mapsPresenter.model.getCurrentPosition());
 
@@ -251,7 +248,7 @@ public class NavigationFragmentPresenter {
             .subscribe(() -> Timber.i("Finished navigating to pickup %s", pickup),
                 error -> Exceptions.propagate(error));
         presenter.mapsPresenter.disableFollowing();
-        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).showOrderPanels());
+        OptionalHelpers.ifPresent(presenter.view, NavigationFragmentView::showOrderPanels);
         presenter.updateStreetView();
         presenter.updateMapRoute();
         break;
@@ -269,7 +266,7 @@ public class NavigationFragmentPresenter {
             .subscribe(() -> Timber.i("Finished navigating to destination %s", destination),
                 error -> Exceptions.propagate(error));
         presenter.mapsPresenter.disableFollowing();
-        OptionalHelpers.ifPresent(presenter.view, view -> ((NavigationFragmentView) view).showOrderPanels());
+        OptionalHelpers.ifPresent(presenter.view, NavigationFragmentView::showOrderPanels);
         presenter.updateStreetView();
         presenter.updateMapRoute();
         break;

@@ -14,7 +14,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Polyline;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
@@ -99,8 +98,7 @@ public class NavigationMapsFragmentPresenter {
             if (viewModel.map != null) {
                 // Replace the previous route line and its end marker
                 if (viewModel.polyline != null) {
-                    Polyline polyline = viewModel.polyline;
-                    polyline.remove();
+                    viewModel.polyline.remove();
                 }
                 List<LatLng> route = LatLngCoordinateTransformer.toLatLngList(coordinates);
                 viewModel.polyline = Preconditions.checkNotNull(viewModel.map)
