@@ -27,7 +27,7 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * The inherited presenter receives app events, while presenter2 drives the trip, earnings and
+ * The inherited presenter receives app events, while dashboardPresenter drives the trip, earnings and
  * rating display.
  */
 public class DashboardActivity extends AuthenticatedActivity implements DashboardView {
@@ -36,7 +36,7 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     return new Intent(sourceActivity, DashboardActivity.class);
   }
 
-  DashboardPresenter presenter2;
+  DashboardPresenter dashboardPresenter;
   Resources resources;
   @BindView(R.id.toolbar) Toolbar toolbar;
   @BindView(R.id.earned) TextView earnedTextView;
@@ -65,12 +65,11 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
   @Override
   protected void onResume() {
     super.onResume();
-    // presenter2 and resources are replaced on each resume, so nothing from an earlier resume
+    // dashboardPresenter and resources are replaced on each resume, so nothing from an earlier resume
     // should be kept.
     getActivityComponent().inject(this);
-    presenter2.view = Optional.of(this);
+    dashboardPresenter.view = Optional.of(this);
     // Combines the trip data streams and pushes the result to the presenter
-    DashboardPresenter dashboardPresenter = presenter2;
     CompositeSubscription subscriptions = dashboardPresenter.subscriptions;
     TripUseCases tripUseCases = dashboardPresenter.tripUseCases;
     // combineLatest emits only after trips, earnings and ratings have each emitted once, then
@@ -88,7 +87,7 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
     super.onPause();
     // clear() unsubscribes everything added on resume but keeps the composite usable for the next
     // resume.
-    presenter2.subscriptions.clear();
+    dashboardPresenter.subscriptions.clear();
   }
 
   @Override protected void onDestroy() {

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the four inherited fields plus resources and presenter2.
+ * Injects the four inherited fields plus resources and dashboardPresenter.
  */
 public final class DashboardActivity_MembersInjector implements MembersInjector<DashboardActivity> {
   private final Provider<RefWatcher> refWatcherProvider;
@@ -58,7 +58,7 @@ public final class DashboardActivity_MembersInjector implements MembersInjector<
     instance.schedulers = schedulersProvider.get();
     instance.resources = resourcesProvider.get();
     // This field is reassigned on each injection, which runs on every resume.
-    instance.presenter2 = dashboardPresenterProvider.get();
+    instance.dashboardPresenter = dashboardPresenterProvider.get();
   }
 
   /**

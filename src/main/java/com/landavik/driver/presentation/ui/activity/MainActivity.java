@@ -231,12 +231,11 @@ public class MainActivity extends AuthenticatedActivity
 
    @Override protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      final MainActivityPresenter presenter = this.mainPresenter;
       // 1: request code of the location settings resolution
       if (requestCode == 1) {
          // Cleared for every result code, so a cancelled dialog can be offered again on the next
          // status-6 result.
-         presenter.resolutionInProgress = false;
+         mainPresenter.resolutionInProgress = false;
       }
    }
 
@@ -269,11 +268,11 @@ public class MainActivity extends AuthenticatedActivity
             final TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
                // titleResIds and iconResIds need an entry for every feature. A missing entry makes
-               // intValue() throw NullPointerException.
+               // the unboxing throw NullPointerException.
                final FeatureName feature = pagerAdapter.positionMapper.getFeatureAt(i);
-               textView.setText(pagerAdapter.titleResIds.get(feature).intValue());
+               textView.setText(pagerAdapter.titleResIds.get(feature));
                // The icon goes in the top slot, above the title.
-               textView.setCompoundDrawablesWithIntrinsicBounds(0, pagerAdapter.iconResIds.get(feature).intValue(), 0, 0);
+               textView.setCompoundDrawablesWithIntrinsicBounds(0, pagerAdapter.iconResIds.get(feature), 0, 0);
             }
             if (i == selectedTab) {
                // select() calls onTabSelected, which writes this same position back into

@@ -42,7 +42,7 @@ public class CustomViewPager extends ViewPager {
   @Override
   public final void addOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
     if (onPageChangeListener == null) {
-      timber.log.Timber.e("Tried to add null-valued OnPageChangeListener");
+      Timber.e("Tried to add null-valued OnPageChangeListener");
     } else {
       // Adding the same listener twice keeps a single entry.
       listeners.put(onPageChangeListener.hashCode(), onPageChangeListener);
@@ -52,7 +52,7 @@ public class CustomViewPager extends ViewPager {
   @Override
   public final void removeOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
     if (onPageChangeListener == null) {
-      timber.log.Timber.e("Tried to remove null-valued OnPageChangeListener");
+      Timber.e("Tried to remove null-valued OnPageChangeListener");
     } else {
       // Removes whichever listener currently holds that hash code.
       listeners.remove(onPageChangeListener.hashCode());
@@ -61,11 +61,11 @@ public class CustomViewPager extends ViewPager {
 
   private class MyOnPageChangeListener implements OnPageChangeListener {
 
-    @Override public final void onPageScrolled(int painterPosition, float positionOffset, int positionOffsetPixels) {
+    @Override public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       // While suspended, events are dropped rather than queued.
       if (!suspended.get()) {
         for (OnPageChangeListener listener : listeners.values()) {
-          listener.onPageScrolled(painterPosition, positionOffset, positionOffsetPixels);
+          listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
       }
     }

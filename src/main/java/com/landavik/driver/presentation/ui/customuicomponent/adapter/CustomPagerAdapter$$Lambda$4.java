@@ -19,7 +19,7 @@ public final class CustomPagerAdapter$$Lambda$4 implements Action1 {
         return new CustomPagerAdapter$$Lambda$4(adapter);
     }
 
-    public final void call(Object obj) {
-        CustomPagerAdapter.onFlagUpdated(this.adapter, (FeatureFlag) obj);
+    public final void call(Object input) {
+        CustomPagerAdapter.onFlagUpdated(this.adapter, (FeatureFlag) input);
     }
 }

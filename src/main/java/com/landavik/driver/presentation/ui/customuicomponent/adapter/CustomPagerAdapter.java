@@ -100,17 +100,17 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
     // Fragments without a readable tag fall back to NONE.
     FeatureName tag = Nullability.getOrDefault(() -> (FeatureName) fragment.getArguments().getSerializable("TAG"),
         NONE);
-    int reference = -1;
+    int position = -1;
     int index = 0;
     for (FeatureName feature : positionMapper.features) {
       if (feature.equals(tag)) {
-        reference = index;
+        position = index;
         break;
       }
       index++;
     }
     // A feature that is no longer listed returns POSITION_NONE, so the pager removes that page.
-    return reference == -1 ? POSITION_NONE : reference;
+    return position == -1 ? POSITION_NONE : position;
   }
 
   @Override public final int getCount() {

@@ -22,7 +22,7 @@ public final class MapValuesFunction implements Func1<ImmutableMap<FeatureName, 
     }
 
     @Override
-    public final ImmutableCollection<FeatureFlag> call(ImmutableMap<FeatureName, FeatureFlag> featureNameFeatureFlagImmutableMap) {
-        return featureNameFeatureFlagImmutableMap.values();
+    public final ImmutableCollection<FeatureFlag> call(ImmutableMap<FeatureName, FeatureFlag> flagsByName) {
+        return flagsByName.values();
     }
 }

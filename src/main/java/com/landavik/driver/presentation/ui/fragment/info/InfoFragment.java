@@ -47,8 +47,8 @@ public class InfoFragment extends BaseFragment implements InfoFragmentView {
     }
 
     @Override
-    public final void onActivityCreated(Bundle outState) {
-        super.onActivityCreated(outState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

@@ -146,11 +146,11 @@ public class GoogleMapsFragment extends SupportMapFragment implements GoogleMaps
         // These listener maps are keyed by hashCode, so a removal only takes effect when the key
         // matches the hashCode of the listener that was registered.
         final VisibleRegionListener visibleRegionListener = GoogleMapsFragmentPresenter$$Lambda$8.create(presenter);
-        multiListener.visibleRegionListeners.remove(Integer.valueOf(visibleRegionListener.hashCode()));
+        multiListener.visibleRegionListeners.remove(visibleRegionListener.hashCode());
         final ZoneClickListener zoneClickListener = GoogleMapsFragmentPresenter$$Lambda$9.create(presenter);
-        multiListener.zoneClickListeners.remove(Integer.valueOf(zoneClickListener.hashCode()));
+        multiListener.zoneClickListeners.remove(zoneClickListener.hashCode());
         final MapClickListener mapClickListener = presenter.mapClickListener;
-        multiListener.mapClickListeners.remove(Integer.valueOf(mapClickListener.hashCode()));
+        multiListener.mapClickListeners.remove(mapClickListener.hashCode());
         multiListener.removeMyLocationClickListener(GoogleMapsFragmentPresenter$$Lambda$10.create(presenter));
         // The map is detached only after the listeners are removed and while presenter is still
         // non-null.

@@ -1,6 +1,7 @@
 package com.landavik.driver.presentation.ui.fragment.map;
 
 import android.os.Bundle;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.google.common.base.Optional;
 
-import dagger.internal.Preconditions;
+import com.google.common.base.Preconditions;
 
 import rx.Completable;
 import rx.subscriptions.CompositeSubscription;
@@ -116,10 +117,10 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
 
         // The view must be registered before subscribing, or the check below throws
         // IllegalStateException.
-        com.google.common.base.Preconditions.checkNotNull(presenter).view = Optional.of(this);
+        Preconditions.checkNotNull(presenter).view = Optional.of(this);
 
-        bottomSheetViewHolder = new BottomSheetViewHolder(com.google.common.base.Preconditions.checkNotNull(getView()),
-                presenter, com.google.common.base.Preconditions.checkNotNull(colorCompat), getContext());
+        bottomSheetViewHolder = new BottomSheetViewHolder(Preconditions.checkNotNull(getView()),
+                presenter, Preconditions.checkNotNull(colorCompat), getContext());
         // The bottom sheet starts hidden.
         bottomSheetViewHolder.hide();
 
@@ -151,7 +152,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
 
         final String name = getClass().getSimpleName();
         final ContentViewEvent event = new ContentViewEvent().putContentId(name).putContentName(name).putContentType("view");
-        com.google.common.base.Preconditions.checkNotNull(analytics).logContentView(event);
+        Preconditions.checkNotNull(analytics).logContentView(event);
     }
 
     @Override
@@ -159,7 +160,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
         super.onPause();
         // clear() unsubscribes everything but leaves the CompositeSubscription usable. The next
         // onResume() can add to it again, which would not be possible after unsubscribe().
-        com.google.common.base.Preconditions.checkNotNull(presenter).subscriptions.clear();
+        Preconditions.checkNotNull(presenter).subscriptions.clear();
 
         bottomSheetViewHolder.bottomSheetBehavior.setBottomSheetCallback(null);
         // Releases the ButterKnife bindings before the holder is dropped.
@@ -232,8 +233,8 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
         holder.bottomSheetBehavior.setHideable(true);
         final int state = holder.bottomSheetBehavior.getState();
         // Collapse the sheet when it is hidden or settling
-        if (state == 5 || state == 2) {
-            holder.bottomSheetBehavior.setState(4);
+        if (state == BottomSheetBehavior.STATE_HIDDEN || state == BottomSheetBehavior.STATE_SETTLING) {
+            holder.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         holder.fabCloseZoneSelection.setVisibility(View.VISIBLE);
     }

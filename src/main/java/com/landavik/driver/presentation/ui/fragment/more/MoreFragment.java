@@ -67,11 +67,11 @@ public class MoreFragment extends BaseFragment implements MoreFragmentView {
         super.onViewCreated(view, savedInstanceState);
 
         // getDimension returns pixels as a float, and the cast truncates: 12.75 becomes 12.
-        int mGridSpacing = (int) getResources().getDimension(R.dimen.more_grid_spacing);
+        int gridSpacing = (int) getResources().getDimension(R.dimen.more_grid_spacing);
 
         // Two columns. The spacing decoration is added to the newly created RecyclerView.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(mGridSpacing));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(gridSpacing));
     }
     
     @Override

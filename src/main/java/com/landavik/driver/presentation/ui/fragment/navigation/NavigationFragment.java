@@ -40,7 +40,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.google.common.base.Optional;
 
-import dagger.internal.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Shows the map child fragment, a top bar and an order bottom sheet. It builds its own Dagger
@@ -94,17 +94,17 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
         rootLayout.addView(topBarLayout);
 
         // Pixels, taken from the dimension resource.
-        float NAVIGATION_TOPBAR_HEIGHT = getResources().getDimension(R.dimen.navigation_order_topbar_height);
+        float topBarHeight = getResources().getDimension(R.dimen.navigation_order_topbar_height);
         topBarViewHolder = new OrderTopBarViewHolder(topBarLayout,
-                NAVIGATION_TOPBAR_HEIGHT,
+                topBarHeight,
                 (View v) -> presenter.topBarPresenter.selectFirstTab(),
                 (View v) -> presenter.topBarPresenter.selectSecondTab());
 
         // Truncated to whole pixels for the bottom sheet.
-        int NAVIGATION_BOTTOMSHEET_PEAK_HEIGHT = (int) getResources().getDimension(R.dimen.navigation_bottomsheet_peak_height);
+        int bottomSheetPeekHeight = (int) getResources().getDimension(R.dimen.navigation_bottomsheet_peak_height);
         // These handlers read the presenter field at click time, not when they are created.
         bottomSheetViewHolder = new OrderBottomSheetViewHolder(layoutView,
-                NAVIGATION_BOTTOMSHEET_PEAK_HEIGHT,
+                bottomSheetPeekHeight,
                 (Uri uri, ImageView imageView) -> imageLoader.display(uri, imageView),
                 (View v) -> {
                     NavigationFragmentOrderBottomSheetPresenter bottomSheetPresenter = presenter.bottomSheetPresenter;
@@ -134,7 +134,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
             if (mapsFragment.isPresent()) {
                 // Added under the class name as its tag.
                 fragmentManager.beginTransaction()
-                        .add(R.id.fl_navigationMapContainer, mapsFragment.get(), NavigationMapsFragment.class.getName())
+                        .add(R.id.fl_navigationMapContainer, mapsFragment.get(), MAPS_FRAGMENT_TAG)
                         .show(mapsFragment.get())
                         .commit();
             }
@@ -184,10 +184,10 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
                         NavigationFragmentPresenter$$Lambda$3.getInstance());
 
         //Log
-        String cls = getClass().getSimpleName();
+        String name = getClass().getSimpleName();
         // An analytics view event is logged every time onResume() runs.
-        ContentViewEvent event = new ContentViewEvent().putContentId(cls)
-                .putContentName(cls)
+        ContentViewEvent event = new ContentViewEvent().putContentId(name)
+                .putContentName(name)
                 .putContentType("view");
         answers.logContentView(event);
     }
@@ -276,7 +276,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
 
     @Override
     public void hideStreetViewPreview() {
-        com.google.common.base.Preconditions.checkState(Looper.myLooper() == Looper.getMainLooper());
+        Preconditions.checkState(Looper.myLooper() == Looper.getMainLooper());
 
         bottomSheetViewHolder.fabStreetViewPreview.setVisibility(View.GONE);
     }

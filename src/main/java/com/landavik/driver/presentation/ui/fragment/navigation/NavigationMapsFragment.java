@@ -50,10 +50,10 @@ public class NavigationMapsFragment extends SupportMapFragment implements Naviga
     layout.addView(view);
 
     // The wrapper encloses the map, so it sees each touch before the map handles it.
-    final TouchableWrapper tw = new TouchableWrapper(getActivity());
-    tw.addView(layout);
+    final TouchableWrapper touchableWrapper = new TouchableWrapper(getActivity());
+    touchableWrapper.addView(layout);
 
-    return tw;
+    return touchableWrapper;
   }
 
   @Override public final void onStart() {
@@ -100,9 +100,8 @@ public class NavigationMapsFragment extends SupportMapFragment implements Naviga
             ErrorPropagationAction.getInstance(),
             CompletionLogAction.getInstance()));
 
-    final NavigationUseCases eventUseCases = presenter.useCases;
-    presenter.subscriptions.add(eventUseCases.customerPositionEvents.subscribe(
-        CustomerPositionAction.create(eventUseCases),
+    presenter.subscriptions.add(useCases.customerPositionEvents.subscribe(
+        CustomerPositionAction.create(useCases),
         com.landavik.driver.interactor.navigation.ErrorPropagationAction.getInstance(),
         CompletionAction.getInstance()));
 
@@ -145,8 +144,7 @@ public class NavigationMapsFragment extends SupportMapFragment implements Naviga
 
     // The map is passed on only while injected and visible. Otherwise it is only stored and handed over
     // in the next onResume().
-    final boolean visible = isVisible();
-    if (presenter != null && visible) {
+    if (presenter != null && isVisible()) {
       presenter.setMap(map);
     }
   }
