@@ -39,7 +39,6 @@ import com.landavik.driver.release.R;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.google.common.base.Optional;
-
 import com.google.common.base.Preconditions;
 
 /**
