@@ -28,26 +28,26 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
     private enum State {
         START {
             @Override
-            final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
+            final Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser) {
                 // A NONE user leads to NO_USER with method UsernamePassword. A real user goes
                 // straight to AUTHENTICATED with method Headless and that user.
                 return UserEntity.NONE.equals(newUser)
-                        ? new Pair<>(NO_USER, state.withLoginMethod("UsernamePassword"))
-                        : new Pair<>(AUTHENTICATED, state.withLoginMethod("Headless").withUser(newUser));
+                        ? new Pair<>(NO_USER, model.withLoginMethod("UsernamePassword"))
+                        : new Pair<>(AUTHENTICATED, model.withLoginMethod("Headless").withUser(newUser));
             }
         },
         NO_USER {
             @Override
-            final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
+            final Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser) {
                 // Another NONE keeps the same state and model. That unchanged model is still
                 // published.
                 return UserEntity.NONE.equals(newUser)
-                        ? new Pair<>(this, state)
-                        : new Pair<>(AUTHENTICATED, state.withUser(newUser));
+                        ? new Pair<>(this, model)
+                        : new Pair<>(AUTHENTICATED, model.withUser(newUser));
             }
 
             @Override
-            final Pair<State, LoginModel> transitionOnError(LoginModel state, Throwable throwable) {
+            final Pair<State, LoginModel> transitionOnError(LoginModel model, Throwable throwable) {
                 // Only HTTP 401 and 599 are handled here. 401 sets the failed-auth flag and 599
                 // sets the server-down flag; all other fields are copied.
                 if (throwable instanceof HttpException) {
@@ -55,25 +55,25 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
                     if (exception.code() == 401) {
                         return new Pair<>(
                                 FAILED_AUTH,
-                                new AutoValue_LoginModel(state.getLoginMethod(), state.isLoggedIn(), true,
-                                        state.isServerDown(), state.getUser()));
+                                new AutoValue_LoginModel(model.getLoginMethod(), model.isLoggedIn(), true,
+                                        model.isServerDown(), model.getUser()));
                     } else if (exception.code() == 599) {
                         return new Pair<>(
                                 SERVER_DOWN,
-                                new AutoValue_LoginModel(state.getLoginMethod(), state.isLoggedIn(),
-                                        state.hasFailedAuth(), true, state.getUser()));
+                                new AutoValue_LoginModel(model.getLoginMethod(), model.isLoggedIn(),
+                                        model.hasFailedAuth(), true, model.getUser()));
                     }
                 }
                 // Exceptions.propagate throws here, so onFailure leaves before transition and the
                 // state and model stay as they were.
                 Timber.e(throwable, "Unexpected exception when updating %s state.", this);
                 Exceptions.propagate(throwable);
-                return new Pair<>(CRASH, state);
+                return new Pair<>(CRASH, model);
             }
         },
         FAILED_AUTH {
             @Override
-            final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
+            final Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser) {
                 Preconditions.checkArgument(UserEntity.NONE.equals(newUser));
                 // A user update restarts from START with an empty model, which drops the login
                 // method and flags.
@@ -84,59 +84,59 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
         },
         AUTHENTICATED {
             @Override
-            final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
+            final Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser) {
                 Preconditions.checkArgument(!UserEntity.NONE.equals(newUser));
-                Preconditions.checkState(!state.getLoginMethod().equals("None"));
+                Preconditions.checkState(!model.getLoginMethod().equals("None"));
                 // The second user update completes login. loggedIn becomes true and the model
                 // takes the new user.
                 return new Pair<>(
                         LOGGED_IN,
-                        new AutoValue_LoginModel(state.getLoginMethod(), true, state.hasFailedAuth(),
-                                state.isServerDown(), newUser));
+                        new AutoValue_LoginModel(model.getLoginMethod(), true, model.hasFailedAuth(),
+                                model.isServerDown(), newUser));
             }
 
             @Override
-            final Pair<State, LoginModel> transitionOnError(LoginModel state, Throwable throwable) {
+            final Pair<State, LoginModel> transitionOnError(LoginModel model, Throwable throwable) {
                 // This follows the same 401 and 599 handling as NO_USER.
                 if (throwable instanceof HttpException) {
                     HttpException exception = (HttpException) throwable;
                     if (exception.code() == 401) {
                         return new Pair<>(
                                 FAILED_AUTH,
-                                new AutoValue_LoginModel(state.getLoginMethod(), state.isLoggedIn(), true,
-                                        state.isServerDown(), state.getUser()));
+                                new AutoValue_LoginModel(model.getLoginMethod(), model.isLoggedIn(), true,
+                                        model.isServerDown(), model.getUser()));
                     } else if (exception.code() == 599) {
                         return new Pair<>(
                                 SERVER_DOWN,
-                                new AutoValue_LoginModel(state.getLoginMethod(), state.isLoggedIn(),
-                                        state.hasFailedAuth(), true, state.getUser()));
+                                new AutoValue_LoginModel(model.getLoginMethod(), model.isLoggedIn(),
+                                        model.hasFailedAuth(), true, model.getUser()));
                     }
                 }
                 Timber.e(throwable, "Unexpected exception when updating %s state.", this);
                 Exceptions.propagate(throwable);
-                return new Pair<>(CRASH, state);
+                return new Pair<>(CRASH, model);
             }
         },
         SERVER_DOWN {
             @Override
-            final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
+            final Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser) {
                 Preconditions.checkState(false, "Wasn't expecting an updated user in " + this);
-                return new Pair<>(this, state);
+                return new Pair<>(this, model);
             }
 
             @Override
-            final Pair<State, LoginModel> transitionOnResume(LoginModel state) {
+            final Pair<State, LoginModel> transitionOnResume(LoginModel model) {
                 // A resume is the only input that leaves SERVER_DOWN. It returns to START with
                 // serverDown cleared and every other field kept.
                 return new Pair<>(
                         START,
-                        new AutoValue_LoginModel(state.getLoginMethod(), state.isLoggedIn(),
-                                state.hasFailedAuth(), false, state.getUser()));
+                        new AutoValue_LoginModel(model.getLoginMethod(), model.isLoggedIn(),
+                                model.hasFailedAuth(), false, model.getUser()));
             }
         },
         LOGGED_IN {
             @Override
-            final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
+            final Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser) {
                 Preconditions.checkArgument(UserEntity.NONE.equals(newUser));
                 return new Pair<>(
                         START,
@@ -144,7 +144,7 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
             }
 
             @Override
-            final Pair<State, LoginModel> transitionOnError(LoginModel state, Throwable throwable) {
+            final Pair<State, LoginModel> transitionOnError(LoginModel model, Throwable throwable) {
                 // Errors while logged in are not rethrown. They reset to START with an empty
                 // model.
                 Timber.e(throwable,
@@ -156,30 +156,30 @@ public class HttpStatusLoginStateMachine implements LoginStateMachine {
         },
         CRASH {
             @Override
-            final Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser) {
+            final Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser) {
                 Preconditions.checkState(false, "Wasn't expecting an updated user in " + this);
-                return new Pair<>(this, state);
+                return new Pair<>(this, model);
             }
         };
 
-        abstract Pair<State, LoginModel> transition(LoginModel state, UserEntity newUser);
+        abstract Pair<State, LoginModel> transition(LoginModel model, UserEntity newUser);
 
         /**
          * START, FAILED_AUTH, SERVER_DOWN and CRASH use this. It returns the unchanged state and
          * model.
          */
-        Pair<State, LoginModel> transitionOnError(LoginModel state, Throwable error) {
+        Pair<State, LoginModel> transitionOnError(LoginModel model, Throwable error) {
             Preconditions.checkState(false, "Did not expect exceptions in " + this + " state: " + error);
-            return new Pair<>(this, state); // no-op default behavior, can be overridden
+            return new Pair<>(this, model); // no-op default behavior, can be overridden
         }
 
         /**
          * Noop by default, can be overridden.
          */
-        Pair<State, LoginModel> transitionOnResume(LoginModel state) {
+        Pair<State, LoginModel> transitionOnResume(LoginModel model) {
             // Only SERVER_DOWN overrides this. In every other state a reset re-publishes the
             // current model unchanged.
-            return new Pair<>(this, state);
+            return new Pair<>(this, model);
         }
     }
 

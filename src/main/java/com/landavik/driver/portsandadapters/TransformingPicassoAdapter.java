@@ -20,11 +20,11 @@ public class TransformingPicassoAdapter implements PicassoAdapter {
     }
 
     @Override
-    public final void display(Uri path, ImageView imageView) {
+    public final void display(Uri uri, ImageView imageView) {
         // fit() scales the image to the view's measured size and waits for layout if needed. The
         // transformation then runs on the result. The null callback means no success or error
         // notification.
-        picasso.load(path)
+        picasso.load(uri)
                 .fit()
                 .transform(transformation)
                 .into(imageView, null);

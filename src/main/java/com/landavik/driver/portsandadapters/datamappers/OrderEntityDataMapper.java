@@ -18,20 +18,20 @@ public class OrderEntityDataMapper {
     /**
      * Translate order API entity to business domain object
      */
-    public static Order toOrder(OrderEntity OrderEntity) {
+    public static Order toOrder(OrderEntity orderEntity) {
         // A null entity is rejected with a bare NullPointerException before any getter is called.
-        if (OrderEntity == null) {
+        if (orderEntity == null) {
             throw new NullPointerException();
         }
 
-        return Order.createOrder(OrderEntity.getCustomerName(),
-                OrderEntity.getCustomerPhoneNr(),
-                OrderEntity.getAddressPickup(),
-                OrderEntity.getAddressDestination(),
-                OrderEntity.getPositionPickup(),
-                OrderEntity.getPositionDestination(),
-                OrderEntity.getOrderState(),
-                OrderEntity.getOrderRouteEntity());
+        return Order.createOrder(orderEntity.getCustomerName(),
+                orderEntity.getCustomerPhoneNr(),
+                orderEntity.getAddressPickup(),
+                orderEntity.getAddressDestination(),
+                orderEntity.getPositionPickup(),
+                orderEntity.getPositionDestination(),
+                orderEntity.getOrderState(),
+                orderEntity.getOrderRouteEntity());
     }
 
     /**

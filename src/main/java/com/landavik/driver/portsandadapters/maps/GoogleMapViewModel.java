@@ -83,22 +83,22 @@ public class GoogleMapViewModel {
             GoogleMapDelegatingMultiListener listener = this.listener;
             // Detach the listener from the map it was previously attached to
             if (listener.map != null) {
-                listener.map.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) null);
-                listener.map.setOnPolygonClickListener((GoogleMap.OnPolygonClickListener) null);
-                listener.map.setOnMapClickListener((GoogleMap.OnMapClickListener) null);
-                listener.map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) null);
-                listener.map.setOnMyLocationButtonClickListener((GoogleMap.OnMyLocationButtonClickListener) null);
-                listener.map.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) null);
-                listener.map.setOnCameraMoveStartedListener((GoogleMap.OnCameraMoveStartedListener) null);
+                listener.map.setOnCameraIdleListener(null);
+                listener.map.setOnPolygonClickListener(null);
+                listener.map.setOnMapClickListener(null);
+                listener.map.setOnMarkerClickListener(null);
+                listener.map.setOnMyLocationButtonClickListener(null);
+                listener.map.setOnCameraMoveListener(null);
+                listener.map.setOnCameraMoveStartedListener(null);
             }
             listener.map = map;
-            listener.map.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) listener);
-            listener.map.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) listener);
-            listener.map.setOnCameraMoveStartedListener((GoogleMap.OnCameraMoveStartedListener) listener);
-            map.setOnPolygonClickListener((GoogleMap.OnPolygonClickListener) listener);
-            map.setOnMapClickListener((GoogleMap.OnMapClickListener) listener);
-            map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) listener);
-            map.setOnMyLocationButtonClickListener((GoogleMap.OnMyLocationButtonClickListener) listener);
+            listener.map.setOnCameraIdleListener(listener);
+            listener.map.setOnCameraMoveListener(listener);
+            listener.map.setOnCameraMoveStartedListener(listener);
+            map.setOnPolygonClickListener(listener);
+            map.setOnMapClickListener(listener);
+            map.setOnMarkerClickListener(listener);
+            map.setOnMyLocationButtonClickListener(listener);
         }
 
     }
@@ -108,8 +108,8 @@ public class GoogleMapViewModel {
             LatLng latLng = LatLngCoordinateTransformer.toLatLng(coordinate);
             // The camera update depends on whether the current camera value is below 16.
             boolean newZoomNeeded = Preconditions.checkNotNull(this.map).getCameraPosition().zoom < 16.0F;
-            CameraUpdate cu = newZoomNeeded ? CameraUpdateFactory.newLatLngZoom(latLng, 16.0F) : CameraUpdateFactory.newLatLng(latLng);
-            this.map.moveCamera(cu);
+            CameraUpdate cameraUpdate = newZoomNeeded ? CameraUpdateFactory.newLatLngZoom(latLng, 16.0F) : CameraUpdateFactory.newLatLng(latLng);
+            this.map.moveCamera(cameraUpdate);
         }
     }
 
@@ -140,8 +140,8 @@ public class GoogleMapViewModel {
     public final void fitBounds(List<LatLng> latLngs) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-        for (LatLng include : latLngs) {
-            builder.include(include);
+        for (LatLng latLng : latLngs) {
+            builder.include(latLng);
         }
 
         CameraUpdate bounds = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);

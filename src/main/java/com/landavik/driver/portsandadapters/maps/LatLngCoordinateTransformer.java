@@ -25,8 +25,8 @@ public class LatLngCoordinateTransformer {
     public static List<LatLng> toLatLngList(List<Coordinate> coordinateList) {
         List<LatLng> latLngs = Lists.newArrayListWithCapacity(coordinateList.size());
 
-        for (Coordinate transform : coordinateList) {
-            latLngs.add(toLatLng(transform));
+        for (Coordinate coordinate : coordinateList) {
+            latLngs.add(toLatLng(coordinate));
         }
 
         return latLngs;

@@ -13,17 +13,17 @@ import okhttp3.Response;
  * The 4500 threshold is fixed in the constructor and read by StreetViewProbeLengthFilter.
  */
 public class StreetViewProbe {
-    final long timeoutMillis;
+    final long contentLengthThreshold;
     final OkHttpClient client;
     public final Request.Builder requestBuilder = new Request.Builder();
 
     public StreetViewProbe(OkHttpClient client) {
         this.client = client;
-        this.timeoutMillis = 4500L;
+        this.contentLengthThreshold = 4500L;
     }
 
     // Executes the call and returns the body's content length, or 0 on I/O failure
-    @SuppressLint({"NewApi"})
+    @SuppressLint("NewApi")
     static Long readContentLength(Call call) {
         // Try-with-resources closes the response on every path. An IOException returns 0, so a
         // failed call and an empty body look the same.
