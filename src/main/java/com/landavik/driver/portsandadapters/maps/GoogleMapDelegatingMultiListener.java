@@ -54,7 +54,7 @@ public class GoogleMapDelegatingMultiListener implements GoogleMap.OnCameraIdleL
 
     @Override
     public final void onPolygonClick(Polygon polygon) {
-        Timber.d("Clicked polygon(zone) id: %s", new Object[]{polygon.getId()});
+        Timber.d("Clicked polygon(zone) id: %s", polygon.getId());
         // A polygon with no entry in the repository notifies no listener.
         Zone clicked = this.polygonRepository.polygonZones.get(polygon);
         if (clicked != null) {

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Each get() call builds a new GoogleMapViewModel from the five providers' current values. The order
  * of the constructor arguments must match the constructor's parameters.
  */
-public final class GoogleMapViewModel_Factory implements Factory {
+public final class GoogleMapViewModel_Factory implements Factory<GoogleMapViewModel> {
     private final Provider<LatLngCoordinateTransformer> coordinateTransformerProvider;
     private final Provider<ColorWrapper> colorWrapperProvider;
     private final Provider<OptionsFactory> optionsFactoryProvider;
     private final Provider<UiSettingsConfiguration> uiSettingsConfigurationProvider;
     private final Provider<PolygonRepository> polygonRepositoryProvider;
     @Override
-    public final Object get() {
+    public GoogleMapViewModel get() {
         return new GoogleMapViewModel(this.coordinateTransformerProvider.get(), this.colorWrapperProvider.get(), this.optionsFactoryProvider.get(), this.uiSettingsConfigurationProvider.get(), this.polygonRepositoryProvider.get());
     }
 

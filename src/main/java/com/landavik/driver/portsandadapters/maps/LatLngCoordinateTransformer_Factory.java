@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 /**
  * Stateless singleton factory, yet get() still creates a new transformer on every call.
  */
-public enum LatLngCoordinateTransformer_Factory implements Factory {
+public enum LatLngCoordinateTransformer_Factory implements Factory<LatLngCoordinateTransformer> {
     INSTANCE;
 
     @Override
-    public final Object get() {
+    public LatLngCoordinateTransformer get() {
         return new LatLngCoordinateTransformer();
     }
 

@@ -2,11 +2,11 @@ package com.landavik.driver.portsandadapters.maps;
 
 import dagger.internal.Factory;
 
-public enum PolygonRepository_Factory implements Factory {
+public enum PolygonRepository_Factory implements Factory<PolygonRepository> {
     INSTANCE;
 
     @Override
-    public final Object get() {
+    public PolygonRepository get() {
         return new PolygonRepository();
     }
 

@@ -4,20 +4,20 @@ import okhttp3.Call;
 
 import rx.functions.Func1;
 
-public final class StreetViewProbeContentLength implements Func1 {
+public final class StreetViewProbeContentLength implements Func1<Call, Long> {
     private final StreetViewProbe probe;
 
     @Override
-    public final Object call(Object callObj) {
+    public final Long call(Call call) {
         // The incoming item must be a Call; anything else throws ClassCastException.
-        return StreetViewProbe.readContentLength((Call) callObj);
+        return StreetViewProbe.readContentLength(call);
     }
 
     private StreetViewProbeContentLength(StreetViewProbe probe) {
         this.probe = probe;
     }
 
-    public static rx.functions.Func1 create(StreetViewProbe probe) {
+    public static Func1<Call, Long> create(StreetViewProbe probe) {
         return new StreetViewProbeContentLength(probe);
     }
 }

@@ -1,5 +1,6 @@
 package com.landavik.driver.portsandadapters.maps;
 
+import okhttp3.Call;
 import okhttp3.Request;
 
 import rx.Observable;
@@ -9,14 +10,12 @@ import rx.functions.Func0;
  * The client call runs when call() runs, not at creation, and its result is emitted as a single
  * item.
  */
-public final class StreetViewProbeFetch implements Func0 {
+public final class StreetViewProbeFetch implements Func0<Observable<Call>> {
     private final StreetViewProbe probe;
     private final Request request;
 
     @Override
-    public final Object call() {
-        StreetViewProbe probe = this.probe;
-        Request request = this.request;
+    public final Observable<Call> call() {
         return Observable.just(probe.client.newCall(request));
     }
 
@@ -25,7 +24,7 @@ public final class StreetViewProbeFetch implements Func0 {
         this.request = request;
     }
 
-    public static rx.functions.Func0 create(StreetViewProbe probe, Request request) {
+    public static Func0<Observable<Call>> create(StreetViewProbe probe, Request request) {
         return new StreetViewProbeFetch(probe, request);
     }
 }

@@ -9,10 +9,10 @@ import okhttp3.OkHttpClient;
 /**
  * Each get() call makes a new probe from the provider's current client.
  */
-public final class StreetViewProbe_Factory implements Factory {
+public final class StreetViewProbe_Factory implements Factory<StreetViewProbe> {
     private final Provider<OkHttpClient> clientProvider;
     @Override
-    public final Object get() {
+    public StreetViewProbe get() {
         return new StreetViewProbe(this.clientProvider.get());
     }
 

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 /**
  * Stateless singleton factory. get() still builds a new view model on each call.
  */
-public enum StreetViewViewModel_Factory implements Factory {
+public enum StreetViewViewModel_Factory implements Factory<StreetViewViewModel> {
     INSTANCE;
 
     @Override
-    public final Object get() {
+    public StreetViewViewModel get() {
         return new StreetViewViewModel();
     }
 
