@@ -57,7 +57,7 @@ public interface ApplicationGraph {
      */
     Observable<ImmutableMap<FeatureName, FeatureFlag>> getFeatureFlagsObservable();
 
-    ReactiveLocationProviderWrapper getReactiveLocationProvider();
+    ReactiveLocationProviderWrapper getReactiveLocationProviderWrapper();
 
     Handler getHandler();
 

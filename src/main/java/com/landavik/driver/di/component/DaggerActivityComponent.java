@@ -309,7 +309,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.intentNavigatorProvider =
         DoubleCheck.provider(IntentNavigator_Factory.create(baseActivityProvider));
     // The IntentNavigator instance serves as the Navigator binding.
-    this.navigator = (Provider<Navigator>) (Provider) intentNavigatorProvider;
+    this.navigator = (Provider) intentNavigatorProvider;
     // This must come after navigator is assigned. Otherwise LogoutInteractor_Factory would be
     // handed a null provider.
     this.logoutInteractorProvider =

@@ -571,7 +571,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * This getter returns the same wrapper instance that LocationProvider was built with.
    */
   @Override
-  public final ReactiveLocationProviderWrapper getReactiveLocationProvider() {
+  public final ReactiveLocationProviderWrapper getReactiveLocationProviderWrapper() {
     return reactiveLocationProviderWrapperProvider.get();
   }
 

@@ -41,6 +41,7 @@ import com.landavik.driver.portsandadapters.maps.StreetViewProbe_Factory;
 import com.landavik.driver.portsandadapters.maps.UiSettingsConfiguration_Factory;
 import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentOrderBottomSheetPresenter;
 import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentOrderBottomSheetPresenter_Factory;
+import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentOrderTopBarPresenter;
 import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentOrderTopBarPresenter_Factory;
 import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentPresenter;
 import com.landavik.driver.presentation.mvp.presenter.NavigationFragmentPresenter_Factory;
@@ -102,8 +103,7 @@ public final class DaggerNavigationFragmentComponent implements NavigationFragme
   private Provider<NavigationFragmentOrderBottomSheetPresenter>
       navigationFragmentOrderBottomSheetPresenter;
 
-  // Raw type: the top bar presenter type is not accessible from this package.
-  private Provider orderTopBarPresenter;
+  private Provider<NavigationFragmentOrderTopBarPresenter> orderTopBarPresenter;
 
   private Provider<NavigationUseCases> navigationUseCases;
 

@@ -602,7 +602,7 @@ public final class DaggerUserComponent implements UserComponent {
                     @Override
                     public ReactiveLocationProviderWrapper get() {
                         return Preconditions.checkNotNull(
-                                applicationComponent.getReactiveLocationProvider(),
+                                applicationComponent.getReactiveLocationProviderWrapper(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

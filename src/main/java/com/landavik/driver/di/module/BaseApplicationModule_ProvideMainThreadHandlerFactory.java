@@ -17,7 +17,7 @@ public final class BaseApplicationModule_ProvideMainThreadHandlerFactory impleme
   public Handler get() {
     // No caching here: every get() calls BaseApplicationModule.mainHandler() again, and a null
     // result throws NullPointerException with the message below.
-    return (Handler) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseApplicationModule.mainHandler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -17,7 +17,7 @@ public final class BaseApplicationModule_ProvidesAnswersLifecycleListenerFactory
   public AnswersLifecycleListener get() {
     // Calls the static provider on every get() without caching; a null return fails fast with
     // NullPointerException instead of reaching the injection site.
-    return (AnswersLifecycleListener) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseApplicationModule.answersLifecycleListener(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

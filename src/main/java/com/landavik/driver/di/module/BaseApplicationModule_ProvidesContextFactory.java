@@ -17,7 +17,7 @@ public final class BaseApplicationModule_ProvidesContextFactory implements Facto
   public Context get() {
     // Hands out module.application itself, not a copy; the same field also backs the
     // DriverApplication binding. Null throws NullPointerException.
-    return (Context) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.application,
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -17,7 +17,7 @@ public final class BaseApplicationModule_ProvidesCrashlyticsCoreFactory implemen
   public CrashlyticsCore get() {
     // Each get() invokes BaseApplicationModule.crashlyticsCore() anew; this factory keeps no
     // instance, so sharing one instance depends on how this factory is scoped.
-    return (CrashlyticsCore) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseApplicationModule.crashlyticsCore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

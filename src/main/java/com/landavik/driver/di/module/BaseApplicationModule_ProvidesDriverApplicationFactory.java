@@ -17,7 +17,7 @@ public final class BaseApplicationModule_ProvidesDriverApplicationFactory implem
   public DriverApplication get() {
     // Reads module.application, the same field behind the Context binding, so both bindings yield
     // one object. A null field throws NullPointerException here.
-    return (DriverApplication) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.application,
         "Cannot return null from a non-@Nullable @Provides method");
   }

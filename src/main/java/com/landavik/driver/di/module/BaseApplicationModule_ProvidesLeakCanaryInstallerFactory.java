@@ -17,7 +17,7 @@ public final class BaseApplicationModule_ProvidesLeakCanaryInstallerFactory impl
   public LeakCanaryInstaller get() {
     // Returns whatever module.leakCanaryInstaller holds at call time; nothing is built here. A
     // null field throws NullPointerException with the message below.
-    return (LeakCanaryInstaller) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.leakCanaryInstaller,
         "Cannot return null from a non-@Nullable @Provides method");
   }

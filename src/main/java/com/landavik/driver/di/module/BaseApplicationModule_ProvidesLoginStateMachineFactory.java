@@ -30,7 +30,7 @@ public final class BaseApplicationModule_ProvidesLoginStateMachineFactory implem
   @Override
   public LoginStateMachine get() {
     // The provider is asked again on every get(); nothing is cached in this factory.
-    return (LoginStateMachine) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseApplicationModule.loginStateMachine(loginStateMachineProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -27,7 +27,7 @@ public final class BaseApplicationModule_ProvidesOurEventBusFactory implements F
   public OurEventBus get() {
     // Resolves rxEventBusProvider on every call and keeps no instance, so sharing one bus depends
     // on how that provider and this factory are scoped.
-    return (OurEventBus) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseApplicationModule.eventBus(rxEventBusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,6 @@
 package com.landavik.driver.di.module;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
@@ -15,10 +16,10 @@ public final class BaseApplicationModule_ProvidesSharedPreferencesFactory implem
 
   @Override
   public SharedPreferences get() {
-    // Opens the preferences file named "Default" in mode 0, MODE_PRIVATE; renaming it would start
+    // Opens the preferences file named "Default" in MODE_PRIVATE; renaming it would start
     // from an empty store and leave saved values behind.
-    return (SharedPreferences) Preconditions.checkNotNull(
-        module.application.getSharedPreferences("Default", 0),
+    return Preconditions.checkNotNull(
+        module.application.getSharedPreferences("Default", Context.MODE_PRIVATE),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

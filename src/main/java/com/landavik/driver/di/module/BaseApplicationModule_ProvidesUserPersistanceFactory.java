@@ -36,7 +36,7 @@ public final class BaseApplicationModule_ProvidesUserPersistanceFactory implemen
   public SharedPrefsUserStorage get() {
     // SharedPreferences is fetched immediately, while objectMapperProvider is not called here; it
     // is handed on wrapped by DoubleCheck.lazy. A null storage throws NullPointerException.
-    return (SharedPrefsUserStorage) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseApplicationModule.sharedPrefsUserStorage(sharedPreferencesProvider.get(), DoubleCheck.lazy(objectMapperProvider)),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -29,7 +29,7 @@ public final class BaseApplicationModule_ProvidesUserPersisterFactory implements
   public UserPersister get() {
     // Storage is fetched from its provider on each call; a null UserPersister from
     // BaseApplicationModule.userPersister throws NullPointerException.
-    return (UserPersister) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseApplicationModule.userPersister(sharedPrefsUserStorageProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

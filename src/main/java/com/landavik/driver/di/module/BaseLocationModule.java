@@ -17,8 +17,8 @@ public class BaseLocationModule {
    * Wires PlayLocationProvider from permissions, the reactive wrapper and the coordinate adapter;
    * a new instance on every call.
    */
-  static LocationProvider createLocationProvider(RxPermissions rxPermissions, ReactiveLocationProviderWrapper reactiveLocationProvider, LocationToCoordinateAdapter locationAdapter) {
-    return new PlayLocationProvider(rxPermissions, reactiveLocationProvider, locationAdapter);
+  static LocationProvider createLocationProvider(RxPermissions rxPermissions, ReactiveLocationProviderWrapper reactiveLocationProviderWrapper, LocationToCoordinateAdapter locationAdapter) {
+    return new PlayLocationProvider(rxPermissions, reactiveLocationProviderWrapper, locationAdapter);
   }
 
   static ReactiveLocationProvider createReactiveLocationProvider(Context context) {

@@ -43,7 +43,7 @@ public final class BaseLocationModule_ProvidesLocationProviderFactory implements
   public LocationProvider get() {
     // Argument order matters: permissions, the wrapper, then the adapter. All three are distinct
     // types, so a swap would not compile.
-    return (LocationProvider) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseLocationModule.createLocationProvider(rxPermissionsProvider.get(), reactiveLocationProviderWrapperProvider.get(), locationToCoordinateAdapterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -17,7 +17,7 @@ public final class BaseLocationModule_ProvidesLocationRequestFactory implements 
   public LocationRequest get() {
     // Each get() builds a fresh LocationRequest, so one caller changing its request does not
     // affect others. Null throws NullPointerException.
-    return (LocationRequest) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseLocationModule.createLocationRequest(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -28,7 +28,7 @@ public final class BaseLocationModule_ProvidesReactiveLocationProviderFactory im
     // Resolves the Context on each call and builds a new ReactiveLocationProvider every time;
     // keeping one instance requires scoping outside this factory. Null throws
     // NullPointerException.
-    return (ReactiveLocationProvider) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseLocationModule.createReactiveLocationProvider(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

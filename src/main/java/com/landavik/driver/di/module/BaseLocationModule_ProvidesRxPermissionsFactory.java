@@ -29,7 +29,7 @@ public final class BaseLocationModule_ProvidesRxPermissionsFactory implements Fa
   public RxPermissions get() {
     // The Context is resolved on each call and passed to RxPermissions.getInstance; whether
     // instances are shared is decided there, not here.
-    return (RxPermissions) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseLocationModule.createRxPermissions(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -30,23 +30,23 @@ public class BaseNetModule {
   }
 
   static List<Interceptor> createOkHttpInterceptors(HttpLoggingInterceptor httpLoggingInterceptor) {
-    List<Interceptor> builder = new ArrayList<>();
-    builder.add(httpLoggingInterceptor);
-    return builder;
+    List<Interceptor> interceptors = new ArrayList<>();
+    interceptors.add(httpLoggingInterceptor);
+    return interceptors;
   }
 
   /**
-   * interceptors are added as application interceptors and moreInterceptors as network
+   * interceptors are added as application interceptors and networkInterceptors as network
    * interceptors, each in list order; empty lists add nothing.
    */
-  static OkHttpClient createOkHttpClient(List<Interceptor> interceptors, List<Interceptor> moreInterceptors) {
+  static OkHttpClient createOkHttpClient(List<Interceptor> interceptors, List<Interceptor> networkInterceptors) {
     OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
     for (Interceptor interceptor : interceptors) {
       okBuilder.addInterceptor(interceptor);
     }
 
-    for (Interceptor interceptor : moreInterceptors) {
+    for (Interceptor interceptor : networkInterceptors) {
       okBuilder.addNetworkInterceptor(interceptor);
     }
 

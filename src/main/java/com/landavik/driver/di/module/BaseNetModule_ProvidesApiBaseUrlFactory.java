@@ -17,7 +17,7 @@ public final class BaseNetModule_ProvidesApiBaseUrlFactory implements Factory<Ch
   public ChangeableBaseUrl get() {
     // Returns the module's stored ChangeableBaseUrl, the same object on each call; a null
     // constructor argument throws NullPointerException here.
-    return (ChangeableBaseUrl) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.baseUrl,
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -17,7 +17,7 @@ public final class BaseNetModule_ProvidesHttpLoggingInterceptorFactory implement
   public HttpLoggingInterceptor get() {
     // Each get() creates a new interceptor at BASIC level, so two consumers asking separately
     // receive different instances unless scoped elsewhere.
-    return (HttpLoggingInterceptor) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseNetModule.createHttpLoggingInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -19,29 +19,29 @@ public final class BaseNetModule_ProvidesOkHttpClientFactory implements Factory<
 
   private final Provider<List<Interceptor>> interceptorsProvider;
 
-  private final Provider<List<Interceptor>> moreInterceptorsProvider;
+  private final Provider<List<Interceptor>> networkInterceptorsProvider;
 
   private BaseNetModule_ProvidesOkHttpClientFactory(BaseNetModule module,
       Provider<List<Interceptor>> interceptorsProvider,
-      Provider<List<Interceptor>> moreInterceptorsProvider) {
+      Provider<List<Interceptor>> networkInterceptorsProvider) {
     assert module != null;
     this.module = module;
     assert interceptorsProvider != null;
     this.interceptorsProvider = interceptorsProvider;
-    assert moreInterceptorsProvider != null;
-    this.moreInterceptorsProvider = moreInterceptorsProvider;
+    assert networkInterceptorsProvider != null;
+    this.networkInterceptorsProvider = networkInterceptorsProvider;
   }
 
   @Override
   public OkHttpClient get() {
     // Both lists are resolved on every call and a new client is built each time; their order
     // decides which become application and which network interceptors.
-    return (OkHttpClient) Preconditions.checkNotNull(
-        BaseNetModule.createOkHttpClient(interceptorsProvider.get(), moreInterceptorsProvider.get()),
+    return Preconditions.checkNotNull(
+        BaseNetModule.createOkHttpClient(interceptorsProvider.get(), networkInterceptorsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OkHttpClient> create(BaseNetModule module, Provider<List<Interceptor>> interceptorsProvider, Provider<List<Interceptor>> moreInterceptorsProvider) {
-    return new BaseNetModule_ProvidesOkHttpClientFactory(module, interceptorsProvider, moreInterceptorsProvider);
+  public static Factory<OkHttpClient> create(BaseNetModule module, Provider<List<Interceptor>> interceptorsProvider, Provider<List<Interceptor>> networkInterceptorsProvider) {
+    return new BaseNetModule_ProvidesOkHttpClientFactory(module, interceptorsProvider, networkInterceptorsProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class BaseNetModule_ProvidesOkHttpInterceptorsFactory implements Fa
   public List<Interceptor> get() {
     // A fresh mutable ArrayList on each get(); adding to the returned list changes only that
     // caller's list, not ones handed out later.
-    return (List<Interceptor>) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         BaseNetModule.createOkHttpInterceptors(httpLoggingInterceptorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,8 +2,6 @@ package com.landavik.driver.di.module;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -23,7 +21,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retrofit> {
     private final BaseNetModule module;
 
-    private final Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+    private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
     private final Provider<ObjectMapper> objectMapperProvider;
 
@@ -31,7 +29,7 @@ public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retr
 
     private BaseNetModule_ProvidesRetroFitFactory(
             BaseNetModule module,
-            Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
+            Provider<Retrofit.Builder> retrofitBuilderProvider,
             Provider<ObjectMapper> objectMapperProvider,
             Provider<OkHttpClient> okHttpClientProvider) {
         // assert only runs when assertions are enabled; without them a null argument is stored
@@ -49,9 +47,6 @@ public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retr
     @Override
     public Retrofit get() {
         Retrofit.Builder builder = retrofitBuilderProvider.get();
-        // The Lazy is created and read within the same call, so it defers nothing: each get()
-        // still pulls one ObjectMapper.
-        Lazy<ObjectMapper> objectMapper = DoubleCheck.lazy(objectMapperProvider);
         // Each request goes to the base URL held at that moment, so a replaced base URL takes effect.
         OkHttpClient client = okHttpClientProvider.get().newBuilder().addInterceptor(chain -> {
             final HttpUrl base = module.baseUrl.baseUrl.get();
@@ -64,7 +59,7 @@ public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retr
                 builder.baseUrl(module.baseUrl.baseUrl.get())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .addConverterFactory(ScalarsConverterFactory.create())
-                        .addConverterFactory(JacksonConverterFactory.create(objectMapper.get()))
+                        .addConverterFactory(JacksonConverterFactory.create(objectMapperProvider.get()))
                         .client(client)
                         .build(),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -72,7 +67,7 @@ public final class BaseNetModule_ProvidesRetroFitFactory implements Factory<Retr
 
     public static Factory<Retrofit> create(
             BaseNetModule module,
-            Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
+            Provider<Retrofit.Builder> retrofitBuilderProvider,
             Provider<ObjectMapper> objectMapperProvider,
             Provider<OkHttpClient> okHttpClientProvider) {
         return new BaseNetModule_ProvidesRetroFitFactory(

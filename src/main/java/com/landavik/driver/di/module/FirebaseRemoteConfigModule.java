@@ -1,8 +1,5 @@
 package com.landavik.driver.di.module;
 
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
-
 import com.landavik.driver.data.configuration.FeatureFlagSource;
 import com.landavik.driver.data.configuration.FirebaseRemoteConfigManager;
 import com.landavik.driver.data.net.FirebaseRemoteConfigApi;
@@ -13,15 +10,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import dagger.Lazy;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import org.xmlpull.v1.XmlPullParser;
-
 public class FirebaseRemoteConfigModule {
 
-    public static FeatureFlagSource createFeatureFlagSource(Lazy<FirebaseRemoteConfig> lazyFrc) {
-        return new FirebaseRemoteConfigManager(lazyFrc);
+    public static FeatureFlagSource createFeatureFlagSource(Lazy<FirebaseRemoteConfig> remoteConfig) {
+        return new FirebaseRemoteConfigManager(remoteConfig);
     }
 
     static RemoteConfigApi createRemoteConfigApi(Lazy<FeatureFlagSource> featureFlagSource) {

@@ -1,7 +1,6 @@
 package com.landavik.driver.di.module;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import com.landavik.driver.portsandadapters.PicassoAdapter;

@@ -13,8 +13,8 @@ public class RouteModule {
     /**
      * Returns the given route data repository itself, typed as RouteRepository.
      */
-    static RouteRepository createRouteRepository(RouteDataRepository ratingsDataRepository ) {
-        return ratingsDataRepository;
+    static RouteRepository createRouteRepository(RouteDataRepository routeDataRepository ) {
+        return routeDataRepository;
     }
     /* package */
     static RouteDataStore createRouteDataStore() {
