@@ -97,7 +97,7 @@ public class DriverApplication extends MultiDexApplication {
 		if (builder.realLocationModule == null) {
 			builder.realLocationModule = new RealLocationModule();
 		}
-		applicationComponent = new DaggerApplicationComponent(builder, (byte) 0);
+		applicationComponent = new DaggerApplicationComponent(builder);
 		// Must run before controllerLazy.get(), because the field is unset until injection.
 		applicationComponent.inject(this);
 

@@ -156,7 +156,7 @@ public class DriverApplicationController implements CurrentUserHolder {
 										throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
 									}
 									// Assigned last, after every module is in place.
-									userComponent = new DaggerUserComponent(builder, (byte) 0);
+									userComponent = new DaggerUserComponent(builder);
 								})
 						)
 						.andThen(

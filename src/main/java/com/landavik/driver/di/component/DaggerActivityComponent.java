@@ -233,18 +233,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<OurEventBus> ourEventBusProvider;
 
   /**
-   * The unused byte parameter gives this public overload a signature distinct from the private
-   * one, so code outside the class can construct the component from a Builder.
-   */
-  public DaggerActivityComponent(Builder builder, byte ignored) {
-    this(builder);
-  }
-
-  /**
    * All wiring happens here, once. After this, every provider and injector field is fixed for the
    * component's lifetime.
    */
-  private DaggerActivityComponent(Builder builder) {
+  public DaggerActivityComponent(Builder builder) {
     // This check only runs when the JVM has assertions enabled. Otherwise a null builder fails
     // inside initialize() on its first field read.
     assert builder != null;
@@ -257,7 +249,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * them directly.
    */
   public static Builder builder() {
-    return new Builder((byte) 0);
+    return new Builder();
   }
 
   /**
@@ -882,14 +874,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public AnalyticsModule analyticsModule;
 
     public UserComponent userComponent;
-
-    /**
-     * The byte parameter gives builder() a package-visible entry point while the no-argument
-     * constructor stays private.
-     */
-    Builder(byte ignored) {
-      this();
-    }
 
     private Builder() {}
   }

@@ -219,23 +219,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<Handler> mainThreadHandlerProvider;
 
-  // Public entry point; the byte argument only selects this overload.
-  public DaggerApplicationComponent(Builder builder, byte ignored) {
-    this(builder);
-  }
-
-  private DaggerApplicationComponent(Builder builder) {
+  public DaggerApplicationComponent(Builder builder) {
     // This check runs only when the JVM has assertions enabled. Without them, a null builder fails
     // later with a NullPointerException on the first builder field read in initialize.
     assert builder != null;
     initialize(builder);
   }
 
-  /**
-   * The byte value only picks the package-visible constructor. Nothing reads it.
-   */
   public static Builder builder() {
-    return new Builder((byte) 0);
+    return new Builder();
   }
 
   /**
@@ -609,13 +601,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public NormalNetModule normalNetModule;
 
     public BaseNetModule baseNetModule;
-
-    /**
-     * This overload exists only so that builder() can construct a Builder. The byte is never read.
-     */
-    Builder(byte ignored) {
-      this();
-    }
 
     private Builder() {}
   }

@@ -118,11 +118,7 @@ public final class DaggerMapFragmentComponent implements MapFragmentComponent {
    * Public entry point. The caller must fill the Builder's public fields first, because nothing
    * here sets defaults for the modules or the ActivityComponent.
    */
-  public DaggerMapFragmentComponent(Builder builder, byte unused) {
-    this(builder);
-  }
-
-  private DaggerMapFragmentComponent(Builder builder) {
+  public DaggerMapFragmentComponent(Builder builder) {
     // This check runs only when JVM assertions are enabled. Otherwise a null builder fails at the
     // first field read in initialize().
     assert builder != null;
@@ -134,7 +130,7 @@ public final class DaggerMapFragmentComponent implements MapFragmentComponent {
    * the Builder is passed to the constructor.
    */
   public static Builder builder() {
-    return new Builder((byte) 0);
+    return new Builder();
   }
 
   /**
@@ -389,10 +385,6 @@ public final class DaggerMapFragmentComponent implements MapFragmentComponent {
     public AnalyticsModule analyticsModule;
 
     public MapModule mapModule;
-
-    Builder(byte unused) {
-      this();
-    }
 
     private Builder() {}
   }

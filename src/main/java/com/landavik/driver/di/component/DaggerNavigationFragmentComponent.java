@@ -143,11 +143,7 @@ public final class DaggerNavigationFragmentComponent implements NavigationFragme
    * Public entry point taking a filled Builder. Nothing supplies defaults for unset modules or for
    * the ActivityComponent.
    */
-  public DaggerNavigationFragmentComponent(Builder builder, byte unused) {
-    this(builder);
-  }
-
-  private DaggerNavigationFragmentComponent(Builder builder) {
+  public DaggerNavigationFragmentComponent(Builder builder) {
     // Effective only with JVM assertions enabled.
     assert builder != null;
     initialize(builder);
@@ -157,7 +153,7 @@ public final class DaggerNavigationFragmentComponent implements NavigationFragme
    * All Builder fields start null and must be assigned before construction.
    */
   public static Builder builder() {
-    return new Builder((byte) 0);
+    return new Builder();
   }
 
   /**
@@ -438,10 +434,6 @@ public final class DaggerNavigationFragmentComponent implements NavigationFragme
     public AnalyticsModule analyticsModule;
 
     public ImageModule imageModule;
-
-    Builder(byte unused) {
-      this();
-    }
 
     private Builder() {}
   }

@@ -67,18 +67,10 @@ public final class DaggerUnauthenticatedActivityComponent implements Unauthentic
     private MembersInjector<UnauthenticatedActivity> unauthenticatedActivityInjector;
 
     /**
-     * The byte argument is ignored. It only separates this public constructor from the private one
-     * that takes the same builder.
-     */
-    public DaggerUnauthenticatedActivityComponent(Builder builder, byte ignored) {
-        this(builder);
-    }
-
-    /**
      * The assert runs only when assertions are enabled. Without them a null builder fails in
      * initialize with a NullPointerException on the first builder field read.
      */
-    private DaggerUnauthenticatedActivityComponent(Builder builder) {
+    public DaggerUnauthenticatedActivityComponent(Builder builder) {
         assert builder != null;
         initialize(builder);
     }
@@ -88,7 +80,7 @@ public final class DaggerUnauthenticatedActivityComponent implements Unauthentic
      * set before it reaches the constructor.
      */
     public static Builder builder() {
-        return new Builder((byte) 0);
+        return new Builder();
     }
 
     /**
@@ -224,14 +216,6 @@ public final class DaggerUnauthenticatedActivityComponent implements Unauthentic
         public ActivityModule activityModule;
 
         public ApplicationComponent applicationComponent;
-
-        /**
-         * The byte argument is ignored. It only separates this constructor from the private
-         * no-argument one.
-         */
-        Builder(byte ignored) {
-            this();
-        }
 
         private Builder() {}
     }

@@ -221,18 +221,10 @@ public final class DaggerUserComponent implements UserComponent {
     private Provider<Handler> handler;
 
     /**
-     * The byte argument is ignored. It only separates this public constructor from the private one
-     * that takes the same builder.
-     */
-    public DaggerUserComponent(Builder builder, byte ignored) {
-        this(builder);
-    }
-
-    /**
      * The assert runs only when assertions are enabled. Without them a null builder fails in
      * initialize on the first builder field read.
      */
-    private DaggerUserComponent(Builder builder) {
+    public DaggerUserComponent(Builder builder) {
         assert builder != null;
         initialize(builder);
     }
@@ -242,7 +234,7 @@ public final class DaggerUserComponent implements UserComponent {
      * before it reaches the constructor.
      */
     public static Builder builder() {
-        return new Builder((byte) 0);
+        return new Builder();
     }
 
     /**
@@ -819,14 +811,6 @@ public final class DaggerUserComponent implements UserComponent {
         public VehicleModule vehicleModule;
 
         public ApplicationComponent applicationComponent;
-
-        /**
-         * The byte argument is ignored. It only separates this constructor from the private
-         * no-argument one.
-         */
-        Builder(byte ignored) {
-            this();
-        }
 
         private Builder() {}
     }

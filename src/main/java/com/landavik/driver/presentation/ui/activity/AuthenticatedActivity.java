@@ -113,7 +113,7 @@ public abstract class AuthenticatedActivity extends BaseActivity
       if (builder.userComponent == null) {
         throw new IllegalStateException(UserComponent.class.getCanonicalName() + " must be set");
       }
-      activityComponent = new DaggerActivityComponent(builder, (byte) 0);
+      activityComponent = new DaggerActivityComponent(builder);
     }
     return activityComponent;
   }

@@ -43,7 +43,7 @@ public abstract class UnauthenticatedActivity extends BaseActivity {
         if (builder.applicationComponent == null) {
             throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
         }
-        component = new DaggerUnauthenticatedActivityComponent(builder, (byte) 0);
+        component = new DaggerUnauthenticatedActivityComponent(builder);
         // Base fields such as refWatcher are injected before subclasses get the component.
         // Subclass injection can rely on them.
         component.inject(this);

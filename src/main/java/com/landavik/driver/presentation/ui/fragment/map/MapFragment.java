@@ -110,7 +110,7 @@ public class MapFragment extends BaseFragment implements MapFragmentView {
         if (builder.activityComponent == null) {
             throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
         }
-        component = new DaggerMapFragmentComponent(builder, (byte) 0);
+        component = new DaggerMapFragmentComponent(builder);
         // component must be assigned before GoogleMapsFragment injects from it.
         component.inject(this);
 

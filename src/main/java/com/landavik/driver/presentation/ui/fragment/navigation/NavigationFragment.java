@@ -162,7 +162,7 @@ public class NavigationFragment extends BaseFragment implements NavigationFragme
         if (builder.activityComponent == null) {
             throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
         }
-        component = new DaggerNavigationFragmentComponent(builder, (byte) 0);
+        component = new DaggerNavigationFragmentComponent(builder);
         // Must run before the presenter wiring below, because presenter is null until injected.
         component.inject(this);
 
