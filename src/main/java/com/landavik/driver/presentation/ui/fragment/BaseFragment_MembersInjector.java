@@ -10,14 +10,11 @@ import javax.inject.Provider;
  * Utility class that allows any descendant of the {@code BaseFragment} class to
  * get the {@link RefWatcher} object to be able to watch later on for any leaks.
  */
-public final class BaseFragment_MembersInjector implements MembersInjector {
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
   private final Provider<RefWatcher> refWatcherProvider;
 
   @Override
-  public final void injectMembers(Object o) {
-    BaseFragment instance = (BaseFragment) o;
-    // The cast runs first, so any object that is not a BaseFragment throws ClassCastException
-    // before this check.
+  public final void injectMembers(BaseFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Fills the inherited refWatcher first, then this class's own fields, each from its provider.
  */
-public final class InfoFragment_MembersInjector implements MembersInjector {
+public final class InfoFragment_MembersInjector implements MembersInjector<InfoFragment> {
   private final Provider<RefWatcher> refWatcherProvider;
 
   private final Provider<InfoFragmentPresenter> presenterProvider;
@@ -20,8 +20,7 @@ public final class InfoFragment_MembersInjector implements MembersInjector {
   private final Provider<Answers> answersProvider;
 
   @Override
-  public final void injectMembers(Object o) {
-    InfoFragment instance = (InfoFragment) o;
+  public final void injectMembers(InfoFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

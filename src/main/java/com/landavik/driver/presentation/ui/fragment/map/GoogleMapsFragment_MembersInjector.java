@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger members injector for GoogleMapsFragment. It writes the fields directly, so they must stay
  * visible inside this package.
  */
-public final class GoogleMapsFragment_MembersInjector implements MembersInjector {
+public final class GoogleMapsFragment_MembersInjector implements MembersInjector<GoogleMapsFragment> {
   private final Provider<GoogleMapsFragmentPresenter> presenterProvider;
 
   private final Provider<Answers> answersProvider;
@@ -20,9 +20,7 @@ public final class GoogleMapsFragment_MembersInjector implements MembersInjector
   private final Provider<BitmapDescriptorAdapter> bitmapDescriptorAdapterProvider;
 
   @Override
-  public final void injectMembers(Object instance) {
-    GoogleMapsFragment fragment = (GoogleMapsFragment) instance;
-        // A null instance survives the cast and is rejected here.
+  public final void injectMembers(GoogleMapsFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger members injector for MapFragment. It sets the base class's refWatcher first, then this
  * class's fields.
  */
-public final class MapFragment_MembersInjector implements MembersInjector {
+public final class MapFragment_MembersInjector implements MembersInjector<MapFragment> {
   private final Provider<RefWatcher> refWatcherProvider;
 
   private final Provider<MapFragmentPresenter> presenterProvider;
@@ -24,9 +24,7 @@ public final class MapFragment_MembersInjector implements MembersInjector {
   private final Provider<ColorCompat> colorCompatProvider;
 
   @Override
-  public final void injectMembers(Object instance) {
-    MapFragment fragment = (MapFragment) instance;
-        // The cast happens first, so a null instance reaches this check and is rejected here.
+  public final void injectMembers(MapFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException("Cannot inject members into a null reference");
         }
