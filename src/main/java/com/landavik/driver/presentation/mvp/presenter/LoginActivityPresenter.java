@@ -50,9 +50,9 @@ public class LoginActivityPresenter {
 
     // Runs the action when the string has no value; returns whether it had one.
     public static boolean validate(String toCheck, Action0 action) {
-        boolean isNull = Nullability.isNullOrEmpty(toCheck);
-        if (isNull) action.call();
+        boolean isNullOrEmpty = Nullability.isNullOrEmpty(toCheck);
+        if (isNullOrEmpty) action.call();
 
-        return !isNull;
+        return !isNullOrEmpty;
     }
 }
