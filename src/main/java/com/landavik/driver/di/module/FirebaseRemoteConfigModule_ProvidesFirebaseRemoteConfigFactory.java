@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() reruns initRemoteConfig with newly provided settings. It returns the shared instance
- * each time and reparses defaults only when the check there does not match.
+ * each time and sets its defaults from remote_config_defaults again.
  */
 public final class FirebaseRemoteConfigModule_ProvidesFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
     private final FirebaseRemoteConfigModule module;
