@@ -64,8 +64,8 @@ public final class DriverApplicationController_Factory
   }
 
   /**
-   * featureFlags, crashlytics and refWatcher are handed over through DoubleCheck.lazy. The other five
-   * providers are called right here, so their instances are resolved on every call.
+   * featureFlags, crashlytics and refWatcher are handed over through DoubleCheck.lazy. The other
+   * five providers are called right here, so their instances are resolved on every call.
    */
   @Override
   public DriverApplicationController get() {  

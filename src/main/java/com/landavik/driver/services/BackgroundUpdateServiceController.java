@@ -109,8 +109,8 @@ class BackgroundUpdateServiceController implements DataUpdateEventVisitor {
   }
 
   /**
-   * No onErrorComplete here: if the Completable from updateFunction ends in error, await rethrows it
-   * on this thread.
+   * No onErrorComplete here: if the Completable from updateFunction ends in error, await rethrows
+   * it on this thread.
    */
   @Override public void visit(DestinationRouteChangedEvent event) {
     Coordinate from = event.getFrom();

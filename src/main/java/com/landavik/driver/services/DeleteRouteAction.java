@@ -6,8 +6,8 @@ import com.landavik.driver.repositories.RouteRepository;
 import rx.functions.Action1;
 
 /**
- * Stores each received route as the pickup route. It has the same shape as SaveRouteAction, so either fits the same
- * Action1 slot.
+ * Stores each received route as the pickup route. It has the same shape as SaveRouteAction, so
+ * either fits the same Action1 slot.
  */
 final class DeleteRouteAction implements Action1<RouteEntity> {
     private final RouteRepository routeRepository;

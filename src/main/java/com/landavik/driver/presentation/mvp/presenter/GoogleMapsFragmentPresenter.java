@@ -101,8 +101,8 @@ public class GoogleMapsFragmentPresenter {
     }
 
     /**
-     * Following stops, and details are reset to EMPTY after the new zone is set, so details from the
-     * previous zone are not shown for it.
+     * Following stops, and details are reset to EMPTY after the new zone is set, so details from
+     * the previous zone are not shown for it.
      */
     void handleZoneClick(Zone zone) {
         interactor.stopFollowingUser();

@@ -23,8 +23,8 @@ final class MapFragmentPresenter$$Lambda$7 implements Action1 {
     public final void call(Object obj) {
         MapFragmentView view = (MapFragmentView) obj;
         // Shows the number only when the queue number belongs to this zone and is positive. For
-        // example, zone id 5 with number 3 gives showQueueNumber(3), while number 0 or another zone's
-        // id hides the queue number.
+        // example, zone id 5 with number 3 gives showQueueNumber(3), while number 0 or another
+        // zone's id hides the queue number.
         if (this.queueNumber.getZoneId() == this.zone.getId() && this.queueNumber.getValue() > 0) {
             view.showQueueNumber(this.queueNumber.getValue());
         } else {

@@ -3,7 +3,8 @@ package com.landavik.driver.presentation.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Ignores the emitted value and always hides the street view preview. The presenter's view must already be set.
+ * Ignores the emitted value and always hides the street view preview. The presenter's view must
+ * already be set.
  */
 final class NavigationFragmentOrderBottomSheetPresenter$$Lambda$2 implements Action1 {
     private final NavigationFragmentOrderBottomSheetPresenter presenter;

@@ -24,8 +24,8 @@ final class StatisticsUpdateAction implements Action1<DashboardView> {
         dashboardView.showNumberOfTrips(model.getNumberOfTrips());
         if (model.isRatingsFeatureEnabled()) {
             dashboardView.showRatingContainer();
-            // The detailed statistics need at least 10 ratings. 9 takes the showNotEnoughRatings path,
-            // and 10 shows them.
+            // The detailed statistics need at least 10 ratings. 9 takes the showNotEnoughRatings
+            // path, and 10 shows them.
             if (model.getCount() >= 10) {
                 dashboardView.showRatingDetails();
                 // Rating as a percentage of the five-point maximum

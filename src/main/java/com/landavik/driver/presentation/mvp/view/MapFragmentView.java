@@ -3,7 +3,8 @@ package com.landavik.driver.presentation.mvp.view;
 import com.landavik.driver.domain.Zone;
 
 /**
- * The map tab's zone sheet: the active or selected zone, its queue number, vehicle total and details.
+ * The map tab's zone sheet: the active or selected zone, its queue number, vehicle total and
+ * details.
  */
 public interface MapFragmentView {
 

@@ -27,8 +27,8 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * The inherited presenter receives app events, while dashboardPresenter drives the trip, earnings and
- * rating display.
+ * The inherited presenter receives app events, while dashboardPresenter drives the trip, earnings
+ * and rating display.
  */
 public class DashboardActivity extends AuthenticatedActivity implements DashboardView {
 
@@ -65,8 +65,8 @@ public class DashboardActivity extends AuthenticatedActivity implements Dashboar
   @Override
   protected void onResume() {
     super.onResume();
-    // dashboardPresenter and resources are replaced on each resume, so nothing from an earlier resume
-    // should be kept.
+    // dashboardPresenter and resources are replaced on each resume, so nothing from an earlier
+    // resume should be kept.
     getActivityComponent().inject(this);
     dashboardPresenter.view = Optional.of(this);
     // Combines the trip data streams and pushes the result to the presenter
